@@ -1,0 +1,6 @@
+package com.video.videochat.api.bean
+
+/**
+ * 基类Model
+ */
+open class BaseModel

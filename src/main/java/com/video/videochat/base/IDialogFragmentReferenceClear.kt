@@ -1,0 +1,13 @@
+package com.video.videochat.base
+
+import androidx.fragment.app.DialogFragment
+import java.lang.ref.WeakReference
+
+/**
+ * Lets a holder drop its weak link to a dialog fragment through clear.
+ */
+interface IDialogFragmentReferenceClear {
+    fun getFragmentWeakReference(): WeakReference<DialogFragment>
+
+    fun clear()
+}

@@ -1,0 +1,165 @@
+package com.video.videochat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.video.videochat.R;
+import com.video.videochat.view.IMMsgErrorTipsView;
+
+/**
+ * ViewBinding class for item_message_user_text.xml.
+ *
+ * 该文件由 ViewBinding 自动生成，请勿手动修改。
+ */
+public final class ItemMessageUserTextBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clItem;
+
+  @NonNull
+  public final ConstraintLayout clMessageItem;
+
+  @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
+  public final ImageView ivMessageFail;
+
+  @NonNull
+  public final LinearLayout llItem;
+
+  @NonNull
+  public final IMMsgErrorTipsView llMessageError;
+
+  @NonNull
+  public final ProgressBar pbMessageSend;
+
+  @NonNull
+  public final TextView tvMessageTime;
+
+  @NonNull
+  public final TextView tvText;
+
+  private ItemMessageUserTextBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clItem, @NonNull ConstraintLayout clMessageItem,
+      @NonNull ImageView ivAvatar, @NonNull ImageView ivMessageFail, @NonNull LinearLayout llItem,
+      @NonNull IMMsgErrorTipsView llMessageError, @NonNull ProgressBar pbMessageSend,
+      @NonNull TextView tvMessageTime, @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.clItem = clItem;
+    this.clMessageItem = clMessageItem;
+    this.ivAvatar = ivAvatar;
+    this.ivMessageFail = ivMessageFail;
+    this.llItem = llItem;
+    this.llMessageError = llMessageError;
+    this.pbMessageSend = pbMessageSend;
+    this.tvMessageTime = tvMessageTime;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMessageUserTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMessageUserTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent is passed only to build layout params; attaching happens just below, and only when
+    // asked.
+    View root = inflater.inflate(R.layout.item_message_user_text, parent, false);
+    if (attachToParent) {
+      // A null parent together with attachToParent true throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMessageUserTextBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      // The root itself takes the cl_item ID, so no lookup is done for it and it can never trigger
+      // the missing-view error.
+      ConstraintLayout clItem = (ConstraintLayout) rootView;
+
+      // Views are checked in a fixed order, and the first one absent stops the search; views after
+      // it are never looked up.
+      id = R.id.cl_message_item;
+      ConstraintLayout clMessageItem = ViewBindings.findChildViewById(rootView, id);
+      if (clMessageItem == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_avatar;
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_message_fail;
+      ImageView ivMessageFail = ViewBindings.findChildViewById(rootView, id);
+      if (ivMessageFail == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_item;
+      LinearLayout llItem = ViewBindings.findChildViewById(rootView, id);
+      if (llItem == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_message_error;
+      IMMsgErrorTipsView llMessageError = ViewBindings.findChildViewById(rootView, id);
+      if (llMessageError == null) {
+        break missingId;
+      }
+
+      id = R.id.pb_message_send;
+      ProgressBar pbMessageSend = ViewBindings.findChildViewById(rootView, id);
+      if (pbMessageSend == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_message_time;
+      TextView tvMessageTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessageTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_text;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      // Passes the same root object twice, once as rootView and once as clItem.
+      return new ItemMessageUserTextBinding((ConstraintLayout) rootView, clItem, clMessageItem,
+          ivAvatar, ivMessageFail, llItem, llMessageError, pbMessageSend, tvMessageTime, tvText);
+    }
+    // id still holds the last ID tried, which is the one not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

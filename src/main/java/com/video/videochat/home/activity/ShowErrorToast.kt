@@ -1,0 +1,13 @@
+package com.video.videochat.home.activity
+
+import com.video.basemodel.network.AppException
+
+/**
+ * Error callback that shows the failure's message as a toast on this activity.
+ */
+private class ShowErrorToast(private val activity:PersonalInfoDetailActivity):((AppException)->Unit){
+
+    override fun invoke(p1: AppException) {
+        activity.showToast(p1.errorMsg)
+    }
+}

@@ -1,0 +1,9 @@
+package com.video.videochat.home.event
+
+/**
+ * Comment result; position defaults to -1 and may also be null.
+ */
+data class CommentEvent (
+    var commentSuccess: Boolean = false,
+    var position: Int? = -1
+)

@@ -1,0 +1,14 @@
+package com.video.videochat.home.fragment
+
+import com.video.basemodel.network.AppException
+
+/**
+ * Shows the server's error message for a failed block or unblock.
+ */
+internal class BlacklistErrorHandler(
+    private val fragment: VideoMatchingFragment
+) : Function1<AppException, Unit> {
+    override fun invoke(error: AppException) {
+        fragment.showToast(error.errorMsg)
+    }
+}

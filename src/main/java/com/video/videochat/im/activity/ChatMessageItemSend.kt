@@ -1,0 +1,95 @@
+package com.video.videochat.im.activity
+
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.mutable
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
+import com.video.videochat.R
+import com.video.videochat.databinding.ActivityChatmessageBinding
+import com.video.videochat.im.bean.GiftListItemModel
+import com.video.videochat.im.bean.MsgItemBean
+import com.video.videochat.im.utils.SendMessageUtils
+
+/**
+ * Resend handler for chat rows, dispatched on the row's layout id.
+ */
+internal class ChatMessageItemSend(private val activity: ChatMessageActivity) :
+    (BindingAdapter.BindingViewHolder, Int) -> Unit {
+
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+        when (holder.itemViewType) {
+            R.layout.item_message_user_audio -> {
+                val item = holder.getModel<MsgItemBean>()
+                // canSkip and the pay action hand off to the paid path when a free send is not
+                // allowed.
+                SendMessageUtils(activity.mContext).validMsgSend(
+                    MsgTypeEnum.audio.value,
+                    activity.mAnchorId,
+                    audioUrl = item.audioUri,
+                    audioDurations = item.audioDuration,
+                    canSkip = true,
+                    action = PayAudioAction(activity, item)
+                )
+            }
+            R.layout.item_message_user_image -> {
+                val item = holder.getModel<MsgItemBean>()
+                SendMessageUtils(activity.mContext).validMsgSend(
+                    MsgTypeEnum.image.value,
+                    activity.mAnchorId,
+                    null,
+                    item.picOriginalUrl,
+                    canSkip = true,
+                    action = PayImageAction(activity, holder)
+                )
+            }
+            R.layout.item_message_gift_text -> {
+                val item = holder.getModel<MsgItemBean>()
+
+                // Gift rows are rebuilt from the message's remote extension; rows without one
+                // resend nothing.
+                val attachment: Map<String, Any>? = item.imMessage?.remoteExtension
+                if (attachment != null) {
+                    // getValue throws NoSuchElementException if any of the four gift keys is
+                    // missing.
+                    val giftId = attachment.getValue("giftId").toString()
+                    val giftName = attachment.getValue("giftName").toString()
+                    val giftUrl = attachment.getValue("giftUrl").toString()
+                    val effectUrl = attachment.getValue("effectUrl").toString()
+
+                    val giftInfo = GiftListItemModel(
+                        id = giftId, icon = giftUrl, name = giftName,
+                        effect_icon = effectUrl,
+                    )
+                    // The gift is sent again with the gift id taken from the extension.
+                    activity.mViewModel.sendGift(activity.mAnchorId, giftInfo.id, giftInfo)
+                }
+            }
+            R.layout.item_message_user_text -> {
+                val item = holder.getModel<MsgItemBean>()
+                SendMessageUtils(activity.mContext).validMsgSend(
+                    MsgTypeEnum.text.value,
+                    activity.mAnchorId,
+                    msgContent = item.content,
+                    canSkip = true,
+                    action = PayTextAction(activity, item)
+                )
+                // The old message is removed from local history and from the list so the resent
+                // copy replaces it rather than sitting beside it.
+                NIMClient.getService(MsgService::class.java)
+                    .deleteChattingHistory(item.imMessage)
+                // The position is checked first because it may be -1 or stale once the list has
+                // changed.
+                if (holder.modelPosition >= 0 && holder.modelPosition < (activity.mViewBind as ActivityChatmessageBinding).rvList.mutable.size) {
+                    (activity.mViewBind as ActivityChatmessageBinding).rvList.mutable.removeAt(
+                        holder.modelPosition
+                    )
+                    (activity.mViewBind as ActivityChatmessageBinding).rvList.bindingAdapter.notifyItemRemoved(
+                        holder.modelPosition
+                    )
+                }
+            }
+        }
+    }
+}

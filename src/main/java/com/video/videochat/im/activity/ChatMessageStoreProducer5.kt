@@ -1,0 +1,18 @@
+package com.video.videochat.im.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Returns the activity's ViewModelStore, so ViewModels created through it live as long as that
+ * activity.
+ */
+class ChatMessageStoreProducer5(
+    private val activity: ComponentActivity,
+) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

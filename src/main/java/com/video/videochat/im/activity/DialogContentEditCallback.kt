@@ -1,0 +1,20 @@
+package com.video.videochat.im.activity
+
+import com.video.videochat.constants.UserConfig
+import kotlin.jvm.functions.Function1
+
+/**
+ * Receives typed report text from the edit dialog opened by DialogContentSelector, filing report
+ * type 0.
+ */
+internal class DialogContentEditCallback(private val activity: ChatMessageActivity) :
+    Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        activity.reportViewModel.report(
+            UserConfig.getUserId(),
+            activity.mUserInfoBean?.userId,
+            reportType = 0, p1
+        )
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.video.videochat.setting.data
+
+/**
+ * One entry in a language picker. `select` is mutable, so it can be toggled in place as selection
+ * state.
+ */
+data class LanguageModel(
+    val languageName: String,
+    val abbreviation: String,
+    var select: Boolean = false
+)

@@ -1,0 +1,13 @@
+package com.video.videochat.video.activity
+
+import com.video.basemodel.network.AppException
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal class UnfollowErrorHandler(private val activity: VideoCallActivity) :
+    Lambda<Unit>(1), Function1<AppException, Unit> {
+    override fun invoke(error: AppException) {
+        // The follow state is not touched on failure.
+        activity.showToast(error.errorMsg)
+    }
+}

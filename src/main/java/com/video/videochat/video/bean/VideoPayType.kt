@@ -1,0 +1,12 @@
+package com.video.videochat.video.bean
+
+import com.video.videochat.home.dialog.PayType
+import com.video.videochat.video.VipRechargeType
+
+/**
+ * Pairs the chosen payment method with the VIP recharge type it pays for.
+ */
+data class VideoPayType(
+    var payType: PayType,
+    var openVipType: VipRechargeType
+)
