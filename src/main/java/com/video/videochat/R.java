@@ -747,6 +747,7 @@ public final class R {
         public static final int mic_view = 0x7f0a031c;
         public static final int mine_side_view = 0x7f0a031e;
         public static final int msg = 0x7f0a0328;
+        public static final int msg_error_tips_view = 0x7f0a05ef;
         public static final int my_language_layout = 0x7f0a0345;
         public static final int name_layout = 0x7f0a0346;
         public static final int nick = 0x7f0a0354;
@@ -1760,6 +1761,7 @@ public final class R {
         public static final int text_delete = 0x7f1301be;
         public static final int text_delete_account_tips = 0x7f1301bf;
         public static final int text_delete_comments = 0x7f1301c0;
+        public static final int text_delete_failed = 0x7f1302dd;
         public static final int text_delete_success = 0x7f1301c1;
         public static final int text_delete_user = 0x7f1301c2;
         public static final int text_desc_camera_switch = 0x7f1301c3;
@@ -1776,6 +1778,8 @@ public final class R {
         public static final int text_desc_unlock_video_call = 0x7f1301ce;
         public static final int text_desc_unlock_video_shows = 0x7f1301cf;
         public static final int text_discover = 0x7f1301d0;
+        public static final int text_dislike_failed = 0x7f1302de;
+        public static final int text_dislike_success = 0x7f1302df;
         public static final int text_edit_profile = 0x7f1301d1;
         public static final int text_emoji_applaud = 0x7f1301d2;
         public static final int text_emoji_celebrate = 0x7f1301d3;
@@ -1799,6 +1803,7 @@ public final class R {
         public static final int text_featured = 0x7f1301e5;
         public static final int text_female = 0x7f1301e6;
         public static final int text_follow = 0x7f1301e7;
+        public static final int text_follow_success = 0x7f1302e0;
         public static final int text_followed = 0x7f1301e8;
         public static final int text_followers = 0x7f1301e9;
         public static final int text_following = 0x7f1301ea;
@@ -1905,6 +1910,7 @@ public final class R {
         public static final int text_pay_user_service_disconnected = 0x7f13024f;
         public static final int text_pay_user_service_unavailable = 0x7f130250;
         public static final int text_payment_issues_hint = 0x7f130251;
+        public static final int text_payment_succeeded = 0x7f1302e1;
         public static final int text_payment_successful = 0x7f130252;
         public static final int text_peer_busy_bo = 0x7f130253;
         public static final int text_permission_denied = 0x7f130254;
@@ -1952,6 +1958,7 @@ public final class R {
         public static final int text_select_vip = 0x7f13027e;
         public static final int text_self_introduction = 0x7f13027f;
         public static final int text_send = 0x7f130280;
+        public static final int text_send_block_success = 0x7f1302e2;
         public static final int text_send_gift = 0x7f130281;
         public static final int text_send_gift_content_str = 0x7f130282;
         public static final int text_service = 0x7f130283;
@@ -1985,6 +1992,7 @@ public final class R {
         public static final int text_transactions = 0x7f13029f;
         public static final int text_translate = 0x7f1302a0;
         public static final int text_two_days_ago = 0x7f1302a1;
+        public static final int text_un_follow_success = 0x7f1302e3;
         public static final int text_undef = 0x7f1302a2;
         public static final int text_under_review = 0x7f1302a3;
         public static final int text_unfollowed = 0x7f1302a4;
