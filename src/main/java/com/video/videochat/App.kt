@@ -60,6 +60,13 @@ class App : BaseApp(), Configuration.Provider {
         fun getContext(): Context = sInstance
 
         fun getApplication() = sInstance
+
+        // Property forms of the two getters above, renamed on the JVM so both can be declared.
+        @get:JvmName("context")
+        val context: Context get() = sInstance
+
+        @get:JvmName("application")
+        val application: Application get() = sInstance
     }
 
     override fun onCreate() {
@@ -105,6 +112,10 @@ class App : BaseApp(), Configuration.Provider {
         // An empty or null stored URL keeps the default API_ENV_URL.
         if (!TextUtils.isEmpty(AppConfigData.appEnvUrl)) {
             AppEnvConfig.API_ENV_URL = AppConfigData.appEnvUrl
+        }
+        // Likewise the API body key saved by EnvSwitcherActivity replaces the built-in one.
+        if (!TextUtils.isEmpty(AppConfigData.aesKey)) {
+            AppKey.AES_KEY = AppConfigData.aesKey
         }
     }
 

@@ -15,6 +15,10 @@ object AppLifecycle : Application.ActivityLifecycleCallbacks {
         return mWeakActivity?.get()
     }
 
+    // Property form of getActivity(), renamed on the JVM so both can be declared.
+    @get:JvmName("activity")
+    val activity: Activity? get() = getActivity()
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     }
 

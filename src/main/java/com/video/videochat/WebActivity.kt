@@ -209,8 +209,8 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebLayoutBinding>() {
     data class UrlObject(@Transient val context: Context,
         val host: String? = AppEnvConfig.API_ENV_URL,
         val token: String? = UserConfig.token,
-        val webHeight: Int = SizeUtils.px2dp(BarUtils.getStatusBarHeight()),
-        val bottomHeight:Int = SizeUtils.px2dp(BarUtils.getNavBarHeight()),
+        val webHeight: Int = SizeUtils.px2dp(BarUtils.getStatusBarHeight().toFloat()),
+        val bottomHeight:Int = SizeUtils.px2dp(BarUtils.getNavBarHeight().toFloat()),
         val language: String = AppConfigData.appLanguage,
         val anchorId: String? = UserConfig.userId,
         val deviceType: String="android",
@@ -290,7 +290,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebLayoutBinding>() {
             }
         }
 
-        fun openFileChooser(uploadMsg: ValueCallback<Uri>, mediaType: String?, capture: String?) {
+        override fun openFileChooser(uploadMsg: ValueCallback<Uri>, mediaType: String?, capture: String?) {
             mUploadMsg = uploadMsg
             openImageChooserActivity(mediaType)
         }

@@ -13,5 +13,5 @@ interface UploadCallback {
      */
     fun onUploadSuccess(url:String, otherParams:HashMap<String,Any>? = null)
 
-    fun onUploadFail(errCode:Int, errMsg:String)
+    fun onUploadFail(errCode:Int, errMsg:String?)
 }

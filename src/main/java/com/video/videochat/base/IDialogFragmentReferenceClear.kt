@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference
  * Lets a holder drop its weak link to a dialog fragment through clear.
  */
 interface IDialogFragmentReferenceClear {
-    fun getFragmentWeakReference(): WeakReference<DialogFragment>
+    val fragmentWeakReference: WeakReference<DialogFragment>
 
     fun clear()
 }

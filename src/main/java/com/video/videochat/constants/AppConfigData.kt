@@ -25,19 +25,24 @@ object AppConfigData {
     var agreeAgreement: Boolean by serialLazy(false, "agree_agreement")
 
     // H5跳转地址
-    var appEnvUrl: String by serialLazy("", "app_env_url")
+    @get:JvmName("appEnvUrl") @set:JvmName("appEnvUrl") var appEnvUrl: String by serialLazy("", "app_env_url")
 
     // 是否强制开VIP：1（是）
     var isForceVip: Int by serialLazy(0, "is_force_vip")
+    // Written as forceVip by some callers: the same stored value (setter renamed on the JVM, where
+    // isForceVip's setter already has the name setForceVip).
+    var forceVip: Int
+        get() = isForceVip
+        @JvmName("forceVip") set(value) { isForceVip = value }
 
     // 调用系统语言返回 ，根据成功失败，判断是否成功切换
     var changeLanguage: Boolean by serialLazy(false, "change_language")
 
     // 用来记录设置了哪种语言，
-    var transLanguage: String by serialLazy("en", "trans_language")
+    @get:JvmName("transLanguage") var transLanguage: String by serialLazy("en", "trans_language")
 
     //服务器用的语言
-    var appLanguage: String by serialLazy("", "app_language")
+    @get:JvmName("appLanguage") var appLanguage: String by serialLazy("", "app_language")
 
     // 设备ID
     var deviceId: String? by serialLazy("", "device_id")
@@ -137,36 +142,37 @@ object AppConfigData {
     var imMessagePayMediaIdList: ArrayList<String> by serialLazy(ArrayList<String>(), "imMessagePayMediaIdList")
 
     //金币充值列表
-    var coinPayGoodsList: String by serial("", "coinPayGoodsList")
+    @get:JvmName("coinPayGoodsList") @set:JvmName("coinPayGoodsList") var coinPayGoodsList: String by serial("", "coinPayGoodsList")
 
     //vip订阅列表
-    var vipPayGoodsList: String by serial("", "vipPayGoodsList")
+    @get:JvmName("vipPayGoodsList") @set:JvmName("vipPayGoodsList") var vipPayGoodsList: String by serial("", "vipPayGoodsList")
 
     //vip+金币充值列表
-    var allPayGoodsList: String by serial("", "allPayGoodsList")
+    @set:JvmName("allPayGoodsList") var allPayGoodsList: String by serial("", "allPayGoodsList")
 
     //连续订阅列表
-    var subscriptionGoodsList: String? by serial("", "subscriptionGoodsList")
+    @get:JvmName("subscriptionGoodsList") var subscriptionGoodsList: String? by serial("", "subscriptionGoodsList")
 
 
     //是否开启在线翻译 （后台控制）（VideoCall界面）（0：不开启  1：开启）
-    var isOpenTranslation: Int by serialLazy(0, "isOpenTranslation")
+    @get:JvmName("isOpenTranslationValue") var isOpenTranslation: Int by serialLazy(0, "isOpenTranslation")
+    fun isOpenTranslation(): Int = isOpenTranslation
 
 
     //zego aapId
-    var zegoAppId: Long by serial(AppKey.ZEGO_APP_ID, "zego_app_id")
+    @set:JvmName("zegoAppId") var zegoAppId: Long by serial(AppKey.ZEGO_APP_ID, "zego_app_id")
 
     //zego sign
-    var zegoAppSign: String by serial(AppKey.ZEGO_APP_SIGN, "zego_app_sign")
+    @set:JvmName("zegoAppSign") var zegoAppSign: String by serial(AppKey.ZEGO_APP_SIGN, "zego_app_sign")
 
     //nim app  key
-    var nimAppKey: String? by serial(AppKey.NIM_APP_KEY, "nim_app_key")
+    @get:JvmName("nimAppKey") @set:JvmName("nimAppKey") var nimAppKey: String? by serial(AppKey.NIM_APP_KEY, "nim_app_key")
 
     //aes key
     var aesAppKey: String by serial(AppKey.AES_KEY_NORMAL, "aes_app_key")
 
     //aes key
-    var aesKey: String by serial(AppKey.AES_KEY_NORMAL, "aes_key")
+    @set:JvmName("aesKey") var aesKey: String by serial(AppKey.AES_KEY_NORMAL, "aes_key")
 
     //gift data
     var giftList by serialLazy("", "gift_list_data")
@@ -178,7 +184,7 @@ object AppConfigData {
     var videoLogUploadDate: Long by serialLazy(0L, "video_log_upload_date")
 
     //免费多少次电话 间隔时间 ( 如 12小时（12*3600 =43200）安装后多少秒后, 第一次获得免费电话）
-    var timeIntervalForFreeTimes: Int by serialLazy(21600, "get_free_calls_interval_time")
+    @get:JvmName("timeIntervalForFreeTimes") var timeIntervalForFreeTimes: Int by serialLazy(21600, "get_free_calls_interval_time")
 
     //（每次获取电话次数 ，过期时间 ） 如每次三次电话，3天过期 （获取的电话次数有效期）
     var freeTimesExpiredAt: Int by serialLazy(600, "get_free_calls_effective_time")
@@ -188,6 +194,30 @@ object AppConfigData {
      * of through a cached value.
      */
     var isEnableCountryGroup: Int by serial(1, "is_enable_country_group")
+    // Written as enableCountryGroup by some callers: the same stored value (setter renamed on the
+    // JVM, where isEnableCountryGroup's setter already has the name setEnableCountryGroup).
+    var enableCountryGroup: Int
+        get() = isEnableCountryGroup
+        @JvmName("enableCountryGroup") set(value) { isEnableCountryGroup = value }
+
+    // Accessor-style forms (getX()/setX()) that callers use next to the properties; the properties'
+    // own JVM accessors are renamed above so both can be declared.
+    fun setAesKey(value: String) { aesKey = value }
+    fun setAllPayGoodsList(value: String) { allPayGoodsList = value }
+    fun getAppEnvUrl(): String = appEnvUrl
+    fun setAppEnvUrl(value: String) { appEnvUrl = value }
+    fun getAppLanguage(): String = appLanguage
+    fun getCoinPayGoodsList(): String = coinPayGoodsList
+    fun setCoinPayGoodsList(value: String) { coinPayGoodsList = value }
+    fun getNimAppKey(): String? = nimAppKey
+    fun setNimAppKey(value: String?) { nimAppKey = value }
+    fun getSubscriptionGoodsList(): String? = subscriptionGoodsList
+    fun getTimeIntervalForFreeTimes(): Int = timeIntervalForFreeTimes
+    fun getTransLanguage(): String = transLanguage
+    fun getVipPayGoodsList(): String = vipPayGoodsList
+    fun setVipPayGoodsList(value: String) { vipPayGoodsList = value }
+    fun setZegoAppId(value: Long) { zegoAppId = value }
+    fun setZegoAppSign(value: String) { zegoAppSign = value }
 
 
 }

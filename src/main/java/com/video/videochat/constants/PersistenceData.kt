@@ -15,6 +15,9 @@ class PersistenceData(momentId: String) {
     var momentId: String = momentId//动态id
 
     //动态翻译内容，按动态id和翻译语言存储
+    @set:JvmName("dynamicTranslateContent")
     var dynamicTranslateContent: String? by serial(name = momentId + "_" + AppConfigData.transLanguage + "_dynamic_translate_content")
 
+    // Accessor-style form of the setter (its JVM name is renamed above).
+    fun setDynamicTranslateContent(value: String?) { dynamicTranslateContent = value }
 }

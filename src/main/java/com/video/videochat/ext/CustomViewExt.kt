@@ -162,9 +162,9 @@ fun ImageView.blurImageUrl(
     url: String?,
     ambiguity: Int = 23,
     scaleRatio: Int = 4,
-    placeHolderId: Int = R.mipmap.icon_rectangle_placeholder
+    placeholder: Int = R.mipmap.icon_rectangle_placeholder
 ) {
-    ImageLoader.blurImageUrl(this, url, ambiguity, scaleRatio, placeHolderId)
+    ImageLoader.blurImageUrl(this, url, ambiguity, scaleRatio, placeholder)
 }
 
 fun ImageView.blurImageBitmap(
@@ -192,7 +192,7 @@ fun ImageView.blurBitmap(bitmap: Bitmap?, ambiguity: Int = 24, scaleRatio: Int =
 fun ImageView.getBitmap(
     url: String?,
     placeHolderId: Int = R.mipmap.icon_rectangle_placeholder,
-    callBack: (bitmap: Bitmap) -> Unit
+    callBack: (bitmap: Bitmap?) -> Unit
 ) {
     ImageLoader.getBitmapFromUrl(this, url, callBack, placeHolderId)
 }

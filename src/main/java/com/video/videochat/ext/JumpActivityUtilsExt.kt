@@ -28,7 +28,7 @@ fun bannerJumpUtils(context: Context, data: Banner, refer: String) {
     if (webViewType) { //跳到 h5 界面
         // An empty or null path skips navigation entirely.
         if (!StringUtils.isEmpty(data.pathUrl)) {
-            WebActivity.startActivity(context, data.pathUrl!!, bean = UserInfoBean().apply {
+            WebActivity.startActivity(context, data.pathUrl!!, userInfo = UserInfoBean().apply {
                 userId = UserConfig.userId
                 avatarUrl = UserConfig.avatarUrl
                 // Throws if the stored sex is null, so the web page is only opened once user
@@ -54,13 +54,13 @@ fun bannerJumpUtils(context: Context, data: Banner, refer: String) {
             BannerJumpType.VIP_RECHARGE_TYPE.value -> CoinVipGiftActivity.startActivity(
                 context,
                 CoinVipGiftType.VIP,
-                refer = refer
+                payRefer = refer
             )
 
             BannerJumpType.COIN_DIALOG_TYPE.value -> CoinVipGiftActivity.startActivity(
                 context,
                 CoinVipGiftType.COIN,
-                refer = refer
+                payRefer = refer
             )
 
             BannerJumpType.MATCH_CARD_TYPE.value -> ILog.i("MatchCard")

@@ -3,7 +3,7 @@ package com.video.videochat.home
 /**
  * 视频匹配相关消息
  */
-enum class VideoMatchingMsg(var msg: Int) {
+enum class VideoMatchingMsg(@JvmField var msg: Int) {
     /**
      * These codes repeat the VideoMatchingConstant values; change both together.
      */
@@ -16,4 +16,6 @@ enum class VideoMatchingMsg(var msg: Int) {
     PB_EXPLOSIVE_LAMP_WAITING_TIME(10015),//爆灯时间
     PB_PROMOTIONAL_ITEMS(10016),//营销商品
     ;
+
+    fun getMsg(): Int = msg
 }

@@ -240,7 +240,7 @@ class PlatformActivity : BaseActivity<PlatformViewModel, ActivityPlatformBinding
                     mLoadingDialog = LoadingDialog(mActivity)
                     product?.let { it1 -> iapOrderViewModel.googlePayOrder(it1) }
                 } else {
-                    AdjustEventUtils.trackEvent("nklusw", null, mapOf("product_id" to product?.platformProductId.toString(), "product_type" to product?.productType.toString()))
+                    AdjustEventUtils.trackEvent("nklusw", params = mapOf("product_id" to product?.platformProductId.toString(), "product_type" to product?.productType.toString()))
                     mViewBind.clPlatform.visibility = View.VISIBLE
                     if (mViewBind.tvTitle.text.isNullOrEmpty()) mViewBind.tvTitle.text = it.titleText
                     // Platform 4 is preselected when present. Otherwise the first entry is
@@ -289,7 +289,7 @@ class PlatformActivity : BaseActivity<PlatformViewModel, ActivityPlatformBinding
                                         "USD",
                                         product?.id,
                                         pmId,
-                                        id = id
+                                        platformId = id
                                     )
                                     mViewModel.platformInfo(bean)
                                 }

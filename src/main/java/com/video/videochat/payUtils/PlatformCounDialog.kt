@@ -43,7 +43,7 @@ class PlatformCounDialog(
             onClick(R.id.ll_country) {
                 // The callback runs before dismiss, and at most once per tap, because the dialog
                 // closes right after.
-                callback?.invoke(getModel<CountryModel>().countryCode)
+                callback?.invoke(getModel<CountryModel>().countryCode ?: "")
                 dismiss()
             }
         }

@@ -50,6 +50,10 @@ object AwsUploadUtils {
         return this
     }
 
+    // Property form of getInstance(), renamed on the JVM so both can be declared.
+    @get:JvmName("instance")
+    val instance: AwsUploadUtils get() = getInstance()
+
     fun simpleUploadForUser(extName: String, file: String) : String?{
 
         try {

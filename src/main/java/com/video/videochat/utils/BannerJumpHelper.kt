@@ -38,7 +38,7 @@ object BannerJumpHelper {
 
     fun onBannerClick(context: Context, bannerInfo: BannerInfo) {
         try {
-            when (bannerInfo.type) {
+            when (bannerInfo.type?.toString()) {
                 // These types are accepted but do nothing when tapped.
                 TYPE_JUMP_COIN, TYPE_JUMP_USER, TYPE_JUMP_WEEK_STAR, TYPE_JUMP_CHRISTMAS_ACTIVITIES -> {
                     // these types have no action

@@ -53,6 +53,10 @@ object DeviceUtils {
     }
 
 
+    // Property form of getDeviceId(), renamed on the JVM so both can be declared.
+    @get:JvmName("deviceId")
+    val deviceId: String get() = getDeviceId()
+
     fun getDeviceId():String{
         var device = AppConfigData.deviceId
         // Computed only when nothing is cached, then stored so later calls return the same value.

@@ -17,7 +17,10 @@ import java.util.Currency
 
 @SuppressLint("StaticFieldLeak")
 object IapUtils {
+  @get:JvmName("iap")
   var iap: IapConnector? = null
+  // Accessor-style form of iap (its JVM getter is renamed above).
+  fun getIap(): IapConnector? = iap
   var subscriptionPriceMap: MutableMap<String, DataWrappers.ProductDetails>? = null
   var purchasePriceMap: MutableMap<String, DataWrappers.ProductDetails>? = null
   val currencyArrayMap = mutableMapOf<String, String>()

@@ -199,6 +199,11 @@ object ImageLoader {
         return bitmap
     }
 
+    // Call-style form of the extension below; renamed on the JVM, where both would have the same
+    // signature.
+    @JvmName("preloadImageUrl")
+    fun preloadImage(url: String, loadFinished: () -> Unit) = url.preloadImage(loadFinished)
+
     fun String.preloadImage(loadFinished: () -> Unit) {
         Glide.with(App.context.applicationContext)
                 .load(this.trimUrl())

@@ -123,6 +123,10 @@ object TimeUtils {
         return getTimeZoneText(timeZoneCal, true)
     }
 
+    // Property form of getTimeZone(), renamed on the JVM so both can be declared.
+    @get:JvmName("timeZone")
+    val timeZone: String get() = getTimeZone()
+
 
     private fun getTimeZoneText(tz: TimeZone, includeName: Boolean): String {
         val now = Date()

@@ -37,7 +37,7 @@ object VideoDialEntry {
     /**
      * Holds record ids of expired incoming calls; entries are only added here.
      */
-    val mHangupIdList = mutableListOf<String>()
+    val mHangupIdList = mutableListOf<String?>()
     private var mVpnTipsDialog: VpnTipsDialog? = null
     private var mPremiumOpensDialog : PremiumOpenTipDialog? = null
 

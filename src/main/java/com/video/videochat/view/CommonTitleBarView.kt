@@ -67,13 +67,11 @@ class CommonTitleBarView @JvmOverloads constructor(
         mViewBind.tvTitleMiddle.text = text
     }
 
-    fun getRightBtnText(): TextView {
-        return mViewBind.tvBtnRight
-    }
+    val rightBtnText: TextView
+        get() = mViewBind.tvBtnRight
 
-    fun getBackBtn(): ImageView {
-        return mViewBind.ivBack
-    }
+    val backBtn: ImageView
+        get() = mViewBind.ivBack
 
     fun setRightImageViewBtn(res: Int) {
         // The right image button is shown only once an image is set; otherwise its layout
@@ -82,9 +80,8 @@ class CommonTitleBarView @JvmOverloads constructor(
         mViewBind.ivBtnRight.setImageResource(res)
     }
 
-    fun getRightImageViewBtn(): ImageView {
-        return mViewBind.ivBtnRight
-    }
+    val rightImageViewBtn: ImageView
+        get() = mViewBind.ivBtnRight
 
 
     override fun onClick(v: View?) {

@@ -49,9 +49,8 @@ class DeleteStrangeView @JvmOverloads constructor(
     /**
      * Despite its name, this returns the delete text view.
      */
-    fun getCancelText(): TextView {
-        return mViewBind.tvDelete
-    }
+    val cancelText: TextView
+        get() = mViewBind.tvDelete
 
     fun onDeleteCallBack(deleteCallBack: (() -> Unit)?) {
         deleteBack = deleteCallBack

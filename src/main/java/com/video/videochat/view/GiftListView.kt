@@ -41,7 +41,7 @@ class GiftListView @JvmOverloads constructor(
     /**
      * Hands the given list to the adapter in place of its current data.
      */
-    fun bindData(data: MutableList<GiftInfoEntity>) {
+    fun bindData(data: List<GiftInfoEntity>) {
         mAdapter.setData(data)
     }
 }

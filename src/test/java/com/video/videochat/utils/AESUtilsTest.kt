@@ -5,10 +5,8 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until App is in the build
 class AESUtilsTest {
     private val key = "0123456789abcdef0123456789abcdef"
     private val body = """{"data":{"userId":"1001"},"header":{"accessToken":"t","clientType":"1"}}"""

@@ -20,8 +20,15 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
     lateinit var mContext: Context
     lateinit var mActivity: Activity
     lateinit var mViewModel: VM
+    // JvmField so the accessor-style getters below can exist next to the fields.
+    @JvmField
     var mLoadingContainer: View? = null
+    @JvmField
     var mLoadingView: LottieAnimationView? = null
+
+    fun getMLoadingContainer(): View? = mLoadingContainer
+
+    fun getMLoadingView(): LottieAnimationView? = mLoadingView
 
 
 

@@ -68,19 +68,19 @@ class CoinVipGiftActivity :
     private val iapOrderViewModel by viewModels<IapOrderViewModel>()
     private val chatMessageViewModel: ChatMessageViewModel by viewModels()
     private val personalInfoDetailViewModel: PersonalInfoDetailViewModel by viewModels()
-    private val goodsViewModel: GoodsViewModel by viewModels()
-    private val mainViewModel: MainViewModel by viewModels()
+    internal val goodsViewModel: GoodsViewModel by viewModels()
+    internal val mainViewModel: MainViewModel by viewModels()
     private var mOpenPageType = CoinVipGiftType.COIN.value
     private var mAnchorId: String? = null
     private var productSort: Int? = -1
     private var product: GoodsResBean.Product? = null
     private var mVipDialog: VipPayDialog? = null
-    private var mCoinBuyDialog: CoinBuyDialog? = null
-    private var mGiftDialog: GiftSelectorDialog? = null
-    private var explainDialog: CoinPayExplainDialog? = null
-    private var attendanceDialog: AttendanceDialog? = null
-    private var bonusList: List<Int>? = null
-    private var googleSignInClient: GoogleSignInClient? = null
+    internal var mCoinBuyDialog: CoinBuyDialog? = null
+    internal var mGiftDialog: GiftSelectorDialog? = null
+    internal var explainDialog: CoinPayExplainDialog? = null
+    internal var attendanceDialog: AttendanceDialog? = null
+    internal var bonusList: List<Int>? = null
+    internal lateinit var googleSignInClient: GoogleSignInClient
     val LOGIN_TYPE_GOOGLE = 8
     private var mLoadingDialog: LoadingDialog? = null
     private var mProductPurchaseId: String? = null
@@ -166,7 +166,7 @@ class CoinVipGiftActivity :
             mCoinBuyDialog?.show()
         } else if (mOpenPageType == CoinVipGiftType.VIP.value) {
             getVipDialog()
-            mVipDialog?.showDialogFragment(supportFragmentManager, true)
+            mVipDialog?.let { showDialogFragment(it, supportFragmentManager, true) }
         } else if (mOpenPageType == CoinVipGiftType.GIFT.value) {
             getGiftDialog()
             mGiftDialog?.show()
@@ -374,7 +374,7 @@ class CoinVipGiftActivity :
                     showExplainDialog(product.productSort)
                 }) {
                 getVipDialog()
-                mVipDialog?.showDialogFragment(supportFragmentManager, true)
+                mVipDialog?.let { showDialogFragment(it, supportFragmentManager, true) }
             }
             attendanceDialog!!.setData(bean)
             attendanceDialog?.show()

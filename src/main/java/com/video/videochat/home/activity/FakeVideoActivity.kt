@@ -188,6 +188,7 @@ class FakeVideoActivity : BaseActivity<BaseViewModel, ActivityFakeVideoLayoutBin
                 mVideoCallClose = true
                 finish()
             }
+            else -> {}
         }
     }
 
@@ -197,10 +198,10 @@ class FakeVideoActivity : BaseActivity<BaseViewModel, ActivityFakeVideoLayoutBin
         VideoDialEntry.startCall(
             mActivity,
             VideoDialEntry.getVideoCallModel(msgItem, true),
-            coinCall = {
+            coinBlock = {
                 VideoInductionHelper.onCoinShow(mActivity, CoinRefer.JUMP_MAKE_CALL_2)
             },
-            vipCall = {
+            vipBlock = {
                 VideoInductionHelper.onVipShow(mActivity, CoinRefer.JUMP_MAKE_CALL_2)
             },
             VideoCallScene.FAKE_VIDEO,

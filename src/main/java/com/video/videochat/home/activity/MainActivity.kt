@@ -396,7 +396,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), View.On
     /**
      * 获取更新信息
      */
-    private fun whetherUpdate(forceUpdate: Map<String, GlobalConfigurationResBean.AppUpdate>?) {
+    internal fun whetherUpdate(forceUpdate: Map<String?, GlobalConfigurationResBean.AppUpdate?>?) {
         forceUpdate?.get("gpstore_jump")?.let {
             mUpdateInfoDialog.bindData(it)
             mUpdateInfoDialog.show()
@@ -711,7 +711,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), View.On
         msgItem?.let {
             FirebaseEventUtils.reportEvent(
                 "manual_event",
-                msgItem.price
+                msgItem.price.toDouble()
             )
             //fb添加上报事件
             val bigDecimal = BigDecimal(msgItem.price)
@@ -747,12 +747,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), View.On
             if ("2" == msgItem.goodsType) {
                 FirebaseEventUtils.reportEvent(
                     "manual_vip_purchase",
-                    msgItem.price
+                    msgItem.price.toDouble()
                 )
             } else {
                 FirebaseEventUtils.reportEvent(
                     "manual_recharge_purchase",
-                    msgItem.price
+                    msgItem.price.toDouble()
                 )
             }
         }

@@ -24,6 +24,5 @@ private class ObserverAdapter(private val function: (Any?) -> Unit):Observer<Any
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -61,18 +61,18 @@ class PersonalInfoDetailActivity :
     private val mBlockListViewModel by viewModels<BlockListViewModel>()
 
     private var mCommentDialog: CommentDialogFragment? = null
-    private var mUserId: String? = null
-    private var mUserName: String? = null
-    private var mUserAvatar: String? = null
-    private var mGender: Int = 0
-    private var mMineDetail = false
-    private var mUserInfoBean: UserInfoBean? = null
-    private var mDynamicHeaderView: DynamicHeaderView? = null
+    internal var mUserId: String? = null
+    internal var mUserName: String? = null
+    internal var mUserAvatar: String? = null
+    internal var mGender: Int = 0
+    internal var mMineDetail = false
+    internal var mUserInfoBean: UserInfoBean? = null
+    internal var mDynamicHeaderView: DynamicHeaderView? = null
     val mDynamicStoryViewModel by viewModels<DynamicStoryViewModel>()
     var mDeleteItemPosition = -1
     var mDislikeItemPosition = 0
     var reportResultDialog: ReportResultDialog? = null
-    private var mIdentity = 1
+    internal var mIdentity = 1
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false)
@@ -295,7 +295,7 @@ class PersonalInfoDetailActivity :
                 }
             }
             // Paging continues while the server keeps returning a non-empty page.
-            mViewBind.page.addData(it, mViewBind.rv.bindingAdapter, hasMore = { data -> !data.isNullOrEmpty() })
+            mViewBind.page.addData(it, mViewBind.rv.bindingAdapter, hasMore = { !it.isNullOrEmpty() })
         }
         mDynamicStoryViewModel.mDislikeMomentLiveData.observe(this) { resultState ->
             parseState(resultState, {
@@ -310,7 +310,7 @@ class PersonalInfoDetailActivity :
                 item.modelType = DynamicStoryWrapper.TYPE_DISLIKE
                 dynamic?.let { it ->
                     it.moment?.let {
-                        it.like = 0
+                        it.momentIsLike = 0
                     }
                 }
                 mViewBind.rv.bindingAdapter.notifyItemChanged(mDislikeItemPosition + mViewBind.rv.bindingAdapter.headerCount)
@@ -395,6 +395,7 @@ class PersonalInfoDetailActivity :
                 mViewModel.getCurrentUserInfo()
                 mDynamicHeaderView?.notifyImageList()
             }
+            else -> {}
         }
     }
 
@@ -566,14 +567,14 @@ class PersonalInfoDetailActivity :
                     CoinVipGiftActivity.startActivity(
                         mContext,
                         CoinVipGiftType.COIN,
-                        refer = CoinRefer.JUMP_MAKE_CALL_7
+                        payRefer = CoinRefer.JUMP_MAKE_CALL_7
                     )
                 },
                 {
                     CoinVipGiftActivity.startActivity(
                         mContext,
                         CoinVipGiftType.VIP,
-                        refer = CoinRefer.JUMP_MAKE_CALL_7
+                        payRefer = CoinRefer.JUMP_MAKE_CALL_7
                     )
                 },
                 VideoCallScene.ANCHOR_INFORMATION

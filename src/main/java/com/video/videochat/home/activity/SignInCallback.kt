@@ -22,7 +22,7 @@ private class SignInCallback(val activity: MainActivity) : (UserAttendanceValueR
         // call on the same day fails the check. A value of 0 means it was never shown.
         if (UserConfig.bonusTime == 0L || UserConfig.bonusTime < TimeUtils.getTodayTime()) {
             UserConfig.bonusTime = TimeUtils.getTodayTime()
-            CoinVipGiftActivity.startActivity(activity, CoinVipGiftType.SIGN, refer = CoinRefer.JUMP_SIGN_COIN_SUB)
+            CoinVipGiftActivity.startActivity(activity, CoinVipGiftType.SIGN, payRefer = CoinRefer.JUMP_SIGN_COIN_SUB)
         }
     }
 }

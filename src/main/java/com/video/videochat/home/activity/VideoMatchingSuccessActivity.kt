@@ -141,12 +141,12 @@ class VideoMatchingSuccessActivity : BaseActivity<BaseViewModel, ActivityVideoMa
 
     private fun startWaveAnim() {
         mViewBind.waveView.apply {
-            duration = 5000
-            setInitialRadius(SizeUtils.dp2px(32f))
+            setDuration(5000)
+            setInitialRadius(SizeUtils.dp2px(32f).toFloat())
             setStyle(Paint.Style.FILL)
             setColor(mWaveColor)
-            maxRadius = SizeUtils.dp2px(60f)
-            interpolator = LinearOutSlowInInterpolator()
+            setMaxRadius(SizeUtils.dp2px(60f).toFloat())
+            setInterpolator(LinearOutSlowInInterpolator())
             start()
         }
     }
@@ -330,18 +330,18 @@ class VideoMatchingSuccessActivity : BaseActivity<BaseViewModel, ActivityVideoMa
                         avatarUrl = it.anchorAvatarUrl
                         callPrice = it.price
                     },
-                    orderInsufficientAction = {
+                    coinBlock = {
                         CoinVipGiftActivity.startActivity(
                             mContext,
                             CoinVipGiftType.COIN,
-                            refer = CoinRefer.JUMP_MAKE_CALL_4
+                            payRefer = CoinRefer.JUMP_MAKE_CALL_4
                         )
                     },
-                    vipInsufficientAction = {
+                    vipBlock = {
                         CoinVipGiftActivity.startActivity(
                             mContext,
                             CoinVipGiftType.VIP,
-                            refer = CoinRefer.JUMP_MAKE_CALL_4
+                            payRefer = CoinRefer.JUMP_MAKE_CALL_4
                         )
                     },
                     scene = VideoCallScene.VIDEO_MATCHING

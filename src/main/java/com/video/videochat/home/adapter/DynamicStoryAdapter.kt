@@ -322,7 +322,7 @@ fun bindUserInfoAndComment(position: Int, commonTitle: IncludeItemDynamicStoryLi
         commonTitle.tvName.text = user.nickname
     }
     if (moment != null) {
-        commonTitle.tvDate.text = TimeUtils.getDynamicTime(moment.createdAt)
+        commonTitle.tvDate.text = TimeUtils.getDynamicTime(moment.createdAt ?: "")
         // Empty content hides both the text and the translate entry. Null content hides only the
         // translate entry and leaves contentLayout as it was.
         moment.content?.let {
@@ -334,7 +334,7 @@ fun bindUserInfoAndComment(position: Int, commonTitle: IncludeItemDynamicStoryLi
                 commonTitle.tvContent.text = it
                 commonTitle.translateLayout.visibility = View.VISIBLE
             }
-        } ?: let {
+        } ?: run {
             commonTitle.translateLayout.visibility = View.GONE
         }
 

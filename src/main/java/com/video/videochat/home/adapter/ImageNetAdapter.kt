@@ -8,7 +8,7 @@ import com.video.videochat.home.data.res.Banner
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.util.BannerUtils
 
-class ImageNetAdapter(mDatas: MutableList<Banner>?, val block: (pos: Int, data: Banner) -> Unit) :
+class ImageNetAdapter(mDatas: List<Banner?>?, val block: (pos: Int, data: Banner) -> Unit) :
     BannerAdapter<Banner, ImageHolder>(mDatas) {
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ImageHolder {

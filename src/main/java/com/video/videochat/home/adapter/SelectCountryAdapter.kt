@@ -15,7 +15,7 @@ class SelectCountryAdapter(var callback: (position: Int, data: CountryListModel)
 	RecyclerView.Adapter<SelectCountryHolder>() {
 
 	var mPosition = 0
-	var mData: MutableList<CountryListModel> = mutableListOf()
+	var mData: List<CountryListModel> = mutableListOf()
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectCountryHolder {
 		val inflate = ItemSelectCountryLayoutBinding.inflate(
@@ -34,7 +34,7 @@ class SelectCountryAdapter(var callback: (position: Int, data: CountryListModel)
 		holder.bindData(position, mPosition, mData[position])
 	}
 
-	fun setData(countryList: MutableList<CountryListModel>) {
+	fun setData(countryList: List<CountryListModel>) {
 		// The caller's list is kept by reference, and later changes to it need another refresh
 		// here.
 		this.mData = countryList

@@ -93,6 +93,7 @@ class UserInfoBean : BaseResBean(), Serializable {
      * The value 1 matches FOLLOWED below.
      */
     @SerializedName("isFocusOn")
+    @get:JvmName("isFocusOnValue")
     var isFocusOn: Int = 0    //0:沒有關注 1:關注
 
 
@@ -160,6 +161,7 @@ class UserInfoBean : BaseResBean(), Serializable {
     var onlineState: Int = 0
 
     @SerializedName("isVip")
+    @get:JvmName("isVipValue")
     var isVip: Int = 0
 
     @SerializedName("vipExpiredDate")
@@ -184,6 +186,20 @@ class UserInfoBean : BaseResBean(), Serializable {
 
     @SerializedName("price")
     var price: Int = 0
+
+    // Why the user is blocked, when inBlacklist is 1
+    @SerializedName("shieldReason")
+    var shieldReason: String? = null
+
+    // Callers also use focusOn, isFocusOn() and isVip(): the same values (JVM accessor names are
+    // renamed where they would clash).
+    var focusOn: Int
+        get() = isFocusOn
+        @JvmName("focusOn") set(value) { isFocusOn = value }
+
+    fun isFocusOn(): Int = isFocusOn
+
+    fun isVip(): Int = isVip
 
     /**
      * These constants are compared against the Int flags above (isFocusOn, identity, isVip).

@@ -79,7 +79,7 @@ class CoinBuyDialog(
         }
     }
 
-    private fun convertProductList(productList: MutableList<GoodsResBean.Product>): MutableList<GoodsResBean.Product> {
+    private fun convertProductList(productList: List<GoodsResBean.Product>): MutableList<GoodsResBean.Product> {
         val data = arrayListOf<GoodsResBean.Product>()
         for (item in productList) {
             // Product type 3 becomes a subscription row (item type 2) and type 0 a coin row (item

@@ -106,7 +106,7 @@ class CoinPromotionDialog(mContext: Context, val block: (data: Product) -> Unit)
                 // coinNumber is divided by 100, so 1500 becomes 15. When coinInfo or coinNumber is
                 // null, the amount is 0.
                 val number = mCoinPromotionInfosBean.coinInfo?.coinNumber?.let { it / 100 } ?: 0
-                block(Product(productId = productId, platformProductId = productExtId, amount = number))
+                block(Product(id = productId, platformProductId = productExtId, amount = number))
             }
         }
     }

@@ -21,7 +21,7 @@ import com.video.videochat.databinding.DialogInputTextLayoutBinding
  * the remaining text whenever it closes.
  */
 class InputTextMsgDialog constructor(context: Context, themeResId: Int) :
-        BaseDialog(context, themeResId = themeResId) {
+        BaseDialog(context, style = themeResId) {
 
     lateinit var mViewBind: DialogInputTextLayoutBinding
     var mOnTextSendListener: OnTextSendListener? = null

@@ -52,7 +52,7 @@ class OperatingPositionDialog constructor(context: Context) :
                     if (mMsgData?.url == IntegerType.One.index.toString()){
                         CoinBuyActivity.startActivity(mContext, VipCoinRefer.JUMP_SYSTEM_NOTICE)
                     } else if (mMsgData?.url == IntegerType.Two.index.toString()){
-                        CoinVipGiftActivity.startActivity(mContext, CoinVipGiftType.VIP, refer = VipCoinRefer.JUMP_SYSTEM_NOTICE)
+                        CoinVipGiftActivity.startActivity(mContext, CoinVipGiftType.VIP, payRefer = VipCoinRefer.JUMP_SYSTEM_NOTICE)
                     }
                     dismiss()
                 }

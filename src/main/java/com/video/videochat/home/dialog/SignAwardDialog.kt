@@ -104,8 +104,8 @@ class SignAwardDialog(mContext: Context?) : BaseDialog(mContext!!, true) {
         // not shown as typed.
         mViewBind.tvAwardInfo.text = Html.fromHtml(recTxt.toString())
         // Closes itself after 3000 ms; onTick does nothing.
-        onDownTimer(millis = 3000,
-            onTick = {
+        onDownTimer(time = 3000,
+            block = {
 
             },
             onFinish = {

@@ -5,5 +5,5 @@ package com.video.videochat.home.event
  */
 data class CommentEvent (
     var commentSuccess: Boolean = false,
-    var position: Int? = -1
+    val position: Int? = -1
 )

@@ -308,9 +308,9 @@ class CoinWalletFragment : BaseFragment<GoodsViewModel, FragmentCoinWalletLayout
                 // Coin subscriptions are identified by productSort, while one-time coin packs pass
                 // the whole product to the store purchase flow.
                 if (model.productType == PayIntoType.CoinSubscribe.index) {
-                    CoinVipGiftActivity.startActivity(mActivity, CoinVipGiftType.COIN_SUBSCRIBE, productId = model.productSort, pageRefer = mPageRefer)
+                    CoinVipGiftActivity.startActivity(mActivity, CoinVipGiftType.COIN_SUBSCRIBE, productSort = model.productSort, payRefer = mPageRefer)
                 } else {
-                    CoinVipGiftActivity.startActivity(mActivity, CoinVipGiftType.GOOGLE_PAY, productProduct = getModel<GoodsResBean.Product>(), pageRefer = mPageRefer)
+                    CoinVipGiftActivity.startActivity(mActivity, CoinVipGiftType.GOOGLE_PAY, product = getModel<GoodsResBean.Product>(), payRefer = mPageRefer)
                 }
             }
             onClick(R.id.cl_coin) {
@@ -326,9 +326,9 @@ class CoinWalletFragment : BaseFragment<GoodsViewModel, FragmentCoinWalletLayout
                 }
 
                 if (model.productType == PayIntoType.CoinSubscribe.index) {
-                    CoinVipGiftActivity.startActivity(mActivity, CoinVipGiftType.COIN_SUBSCRIBE,  productId = model.productSort, pageRefer = mPageRefer)
+                    CoinVipGiftActivity.startActivity(mActivity, CoinVipGiftType.COIN_SUBSCRIBE,  productSort = model.productSort, payRefer = mPageRefer)
                 } else {
-                    CoinVipGiftActivity.startActivity(mActivity, CoinVipGiftType.GOOGLE_PAY, productProduct = getModel<GoodsResBean.Product>(), pageRefer = mPageRefer)
+                    CoinVipGiftActivity.startActivity(mActivity, CoinVipGiftType.GOOGLE_PAY, product = getModel<GoodsResBean.Product>(), payRefer = mPageRefer)
                 }
             }
         }

@@ -375,13 +375,13 @@ class CommentDialogFragment : BottomSheetDialogFragment() {
             inputTextMsgDialog?.setContent(draftText)
         }
         inputTextMsgDialog?.setHint(hint)
-        inputTextMsgDialog?.setMOnTextSendListener(object :
+        inputTextMsgDialog?.setOnTextSendListener(object :
             InputTextMsgDialog.OnTextSendListener {
             override fun onTextSend(msg: String) {
                 addComment(msg, position)
             }
 
-            override fun dismiss(msg: String?) {
+            override fun dismiss(msg: String) {
                 scrollLocation(-offsetY)
                 // Unsent text is kept in the input bar so it can be restored on the next open.
                 if (!msg.isNullOrEmpty()) {

@@ -257,7 +257,7 @@ class MineFragment : BaseFragment<PersonalInfoDetailViewModel, FragmentMineLayou
             }
 
             mViewBind.ivSignPic -> {
-                CoinVipGiftActivity.startActivity(mActivity, CoinVipGiftType.SIGN, from = "mine")
+                CoinVipGiftActivity.startActivity(mActivity, CoinVipGiftType.SIGN, payRefer = "mine")
             }
 
             mViewBind.ivTitleBarCustomer -> {

@@ -87,7 +87,7 @@ class ShowListFragment : BaseFragment<ShowListViewModel, FragmentShowListLayoutB
             // Only VIP users can open the country picker. Clicking it once sets
             // filterCountryClick, which hides the red-dot hint for good. Non-VIP users are sent to
             // the VIP purchase page instead.
-            if (VipHelper.isOpenVip) {
+            if (VipHelper.isOpenVip()) {
                 AppConfigData.filterCountryClick = true
                 mViewBind.viewRedPoint.visibility = View.GONE
                 mSelectCountryDialog = SelectCountryDialog(mActivity, { index, countryInfo ->
@@ -96,7 +96,7 @@ class ShowListFragment : BaseFragment<ShowListViewModel, FragmentShowListLayoutB
                         // The chosen country is pushed only into page 0, the only page that is
                         // filtered by country. A detached page is skipped.
                         if (!mFragments[0].isDetached) {
-                            countryCode = countryInfo.countryCode
+                            setCountryCode(countryInfo.countryCode)
                         }
                     }
                     // A country with no flag image, such as the "All" entry, shows the earth icon.
@@ -128,12 +128,12 @@ class ShowListFragment : BaseFragment<ShowListViewModel, FragmentShowListLayoutB
                 CoinVipGiftActivity.startActivity(
                     mActivity,
                     CoinVipGiftType.VIP,
-                    refer = VipRefer.JUMP_UNLOCK_COUNTRY
+                    payRefer = VipRefer.JUMP_UNLOCK_COUNTRY
                 )
             }
         }
 
-        if (VipHelper.isForceVip) {
+        if (VipHelper.isForceVip()) {
             mViewBind.ivProTop.visibility = View.VISIBLE
         } else {
             mViewBind.ivProTop.visibility = View.GONE
@@ -213,7 +213,7 @@ class ShowListFragment : BaseFragment<ShowListViewModel, FragmentShowListLayoutB
             titleTv.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             // Tab colours depend on the forced-VIP theme. They are read on every restyle, so a
             // change to isForceVip only shows once the tab is restyled.
-            if (VipHelper.isForceVip) {
+            if (VipHelper.isForceVip()) {
                 titleTv?.setTextColor(resources.getColor(R.color.color_3D6B3720))
             } else {
                 titleTv?.setTextColor(resources.getColor(R.color.color_3D000000))
@@ -227,7 +227,7 @@ class ShowListFragment : BaseFragment<ShowListViewModel, FragmentShowListLayoutB
             val titleTv = findViewById<TextView>(R.id.tv_tab_title)
             val titleLayout = findViewById<View>(R.id.tab_title_layout)
             titleTv.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-            if (VipHelper.isForceVip) {
+            if (VipHelper.isForceVip()) {
                 titleTv?.setTextColor(resources.getColor(R.color.color_DE6B3720))
                 titleLayout?.setBackgroundResource(R.drawable.shape_20_tab_bg)
             } else {

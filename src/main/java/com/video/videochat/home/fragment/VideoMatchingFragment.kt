@@ -59,18 +59,18 @@ class VideoMatchingFragment : BaseFragment<VideoMatchingViewModel, FragmentVideo
         const val FREEZE_TAG = "video_matching_freeze"
     }
 
-    private var mUserInfoBean: UserInfoBean? = null
+    internal var mUserInfoBean: UserInfoBean? = null
     private var mVisibleLoadingData = false
-    private var mVideoMatchingBean: VideoMatchingBean? = null
+    internal var mVideoMatchingBean: VideoMatchingBean? = null
     private var mVideoMatchingFreezeFragment: VideoMatchingFreezeFragment? = null
     private var mThawedSuccessfuly = false
-    private var mFreezing = false
+    internal var mFreezing = false
     private var mMatchSuccess = false
-    private var mReportResultDialog: ReportResultDialog? = null
+    internal var mReportResultDialog: ReportResultDialog? = null
     private var isVisible = false
     private val mFollowListViewModel: FollowListViewModel by viewModels()
     private val mBlockListViewModel: BlockListViewModel by viewModels()
-    private val mPersonalInfoDetailViewModel: PersonalInfoDetailViewModel by viewModels()
+    internal val mPersonalInfoDetailViewModel: PersonalInfoDetailViewModel by viewModels()
 
     override fun registerEvent(): Boolean {
         return true
@@ -108,7 +108,7 @@ class VideoMatchingFragment : BaseFragment<VideoMatchingViewModel, FragmentVideo
     override fun createObserver() {
         mViewModel.videoMatchViewModel.observe(this) {
             parseState(it, { data ->
-                mVideoMatchingBean = data
+                mVideoMatchingBean = data.videoMatchAnchor
                 mVideoMatchingBean?.also { matchingBean ->
                     mUserInfoBean = UserInfoBean().also { infoBean ->
                         infoBean.userId = matchingBean.anchorId
@@ -170,7 +170,7 @@ class VideoMatchingFragment : BaseFragment<VideoMatchingViewModel, FragmentVideo
         })
     }
 
-    private fun showVideoMatchingView(data: VideoMatchingBean) {
+    internal fun showVideoMatchingView(data: VideoMatchingBean) {
         data.remark.let {
             // The remark decides which of the three views shows the match. A remark matching none
             // of the types leaves the current views unchanged.
@@ -202,7 +202,7 @@ class VideoMatchingFragment : BaseFragment<VideoMatchingViewModel, FragmentVideo
         }
     }
 
-    private fun showVideoMatchingFreeze() {
+    internal fun showVideoMatchingFreeze() {
         // The null check keeps a second freeze overlay from being added while one is already
         // tracked. removeVideoMatchingFreeze resets the reference to null.
         if (mVideoMatchingFreezeFragment == null) {
@@ -333,7 +333,7 @@ class VideoMatchingFragment : BaseFragment<VideoMatchingViewModel, FragmentVideo
         mViewBind.videoMatchView.resumePlayVideo()
     }
 
-    private fun pausePreview() {
+    internal fun pausePreview() {
         mViewBind.videoMatchView.stopLocalPreview()
         mViewBind.videoMatchView.pausePlayVideo()
         mViewBind.videoMatchView.cancelTimeDown()
@@ -501,7 +501,7 @@ class VideoMatchingFragment : BaseFragment<VideoMatchingViewModel, FragmentVideo
                         CoinVipGiftActivity.startActivity(
                             mActivity,
                             CoinVipGiftType.COIN,
-                            refer = CoinRefer.JUMP_MAKE_CALL_4
+                            payRefer = CoinRefer.JUMP_MAKE_CALL_4
                         )
                     }, {
                         if (mViewBind.videoMatchAnchorLike.visibility == View.VISIBLE) {
@@ -510,7 +510,7 @@ class VideoMatchingFragment : BaseFragment<VideoMatchingViewModel, FragmentVideo
                         CoinVipGiftActivity.startActivity(
                             mActivity,
                             CoinVipGiftType.VIP,
-                            refer = CoinRefer.JUMP_MAKE_CALL_4
+                            payRefer = CoinRefer.JUMP_MAKE_CALL_4
                         )
                     }, VideoCallScene.VIDEO_MATCHING
                 )
@@ -524,10 +524,10 @@ class VideoMatchingFragment : BaseFragment<VideoMatchingViewModel, FragmentVideo
             CoinVipGiftActivity.startActivity(
                 mActivity,
                 CoinVipGiftType.GOOGLE_PAY,
-                extra = GoodsResBean.Product(
+                product = GoodsResBean.Product(
                     id = matchingBean.marketingProductId,
-                    buyOrderId = matchingBean.marketingId
-                ), refer = CoinRefer.JUMP_DURING_VIDEO_MATCH
+                    platformProductId = matchingBean.marketingId
+                ), payRefer = CoinRefer.JUMP_DURING_VIDEO_MATCH
             )
         }
         // The promotional countdown is cancelled even when no bean exists. CoinVipGiftDismiss

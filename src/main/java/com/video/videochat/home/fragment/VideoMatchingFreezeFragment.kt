@@ -201,7 +201,7 @@ class VideoMatchingFreezeFragment :
         mItemAnchorFreezeCountdownLayoutBinding?.apply {
             // When VIP is forced, the option to buy time with coins is hidden, so that row is not
             // offered.
-            if (VipHelper.isForceVip) {
+            if (VipHelper.isForceVip()) {
                 getTimesByCoinLayout.visibility = View.GONE
             } else {
                 getTimesByCoinLayout.visibility = View.VISIBLE
@@ -277,7 +277,7 @@ class VideoMatchingFreezeFragment :
         CoinVipGiftActivity.startActivity(
             mActivity,
             CoinVipGiftType.COIN,
-            jumpWhere = VipCoinRefer.JUMP_VIDEO_MATCH_FROZEN
+            payRefer = VipCoinRefer.JUMP_VIDEO_MATCH_FROZEN
         )
     }
 
@@ -285,7 +285,7 @@ class VideoMatchingFreezeFragment :
         CoinVipGiftActivity.startActivity(
             mActivity,
             CoinVipGiftType.VIP,
-            jumpWhere = VipCoinRefer.JUMP_VIDEO_MATCH_FROZEN
+            payRefer = VipCoinRefer.JUMP_VIDEO_MATCH_FROZEN
         )
     }
 

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
 import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.video.videochat.R
@@ -206,9 +207,9 @@ class VipWalletFragment : BaseFragment<GoodsViewModel,FragmentVipWalletLayoutBin
 
         mViewBind.rlvVipList.linear().setup {
             addType<GoodsResBean.Product>{
-                if(it.itemType ==0){
+                if(itemType ==0){
                     R.layout.item_vip_pay_message_normal
-                }else if(it.itemType ==1){
+                }else if(itemType ==1){
                     R.layout.item_vip_pay_message_select
                 }else{
                     R.layout.item_vip_pay_message_normal

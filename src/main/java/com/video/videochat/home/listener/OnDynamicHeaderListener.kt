@@ -13,5 +13,5 @@ interface OnDynamicHeaderListener {
 
    fun getGiftList(userId:String)
 
-   fun report(userId: String,reportedType: Int,reportedReason: String,reportedContentId: String?=null)
+   fun report(userId: String?,reportedType: Int,reportedReason: String,reportedContentId: String?=null)
 }

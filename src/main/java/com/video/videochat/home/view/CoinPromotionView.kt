@@ -29,7 +29,7 @@ class CoinPromotionView @JvmOverloads constructor(context: Context, attr: Attrib
     private lateinit var scale: AnimatorSet
     private var coinPromotionInfoResBean:CoinPromotionInfoResBean? = null
     private val mCoinPromotionDialog by lazy {
-        CoinPromotionDialog(context = mContext){
+        CoinPromotionDialog(mContext = mContext){
             mListener?.onCoinPromotionPayListener(it)
        }
     }

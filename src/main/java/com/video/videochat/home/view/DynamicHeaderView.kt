@@ -16,6 +16,7 @@ import com.video.videochat.ext.loadImage
 import com.video.videochat.ext.scale
 import com.video.videochat.ext.translationY
 import com.video.videochat.home.data.GiftInfoEntity
+import com.video.videochat.home.data.GiftInfoListEntity
 import com.video.videochat.home.data.UserInfoBean
 import com.video.videochat.home.listener.OnDynamicHeaderListener
 import com.video.videochat.model.CountryHelper
@@ -58,7 +59,14 @@ class DynamicHeaderView @JvmOverloads constructor(
 
     private var mListener: OnDynamicHeaderListener? = null
 
-    private var mUserInfoBean: UserInfoBean? = null
+    internal var mUserInfoBean: UserInfoBean? = null
+
+    /** The user's received gifts; setting it shows them in the gift list. */
+    var mGiftList: GiftInfoListEntity? = null
+        set(value) {
+            field = value
+            renderGiftUI(value?.records)
+        }
 
 
     fun setData(
@@ -343,7 +351,7 @@ class DynamicHeaderView @JvmOverloads constructor(
             mViewBind.tvUnit.setTextColor(mContext.resources.getColor(R.color.color_FFF2DB))
 
             mViewBind.privateChatTop.setBackgroundResource(R.drawable.shape_50_fff2db_e8b791)
-            mViewBind.privateChatTop.strokeWidth = 0f
+            mViewBind.privateChatTop.setStrokeWidth(0f)
             mViewBind.ivPrivateChatTop.setImageResource(R.mipmap.icon_user_send_message_pro)
         }
     }

@@ -211,7 +211,7 @@ class MineForceVipView : ConstraintLayout, View.OnClickListener {
         when (view.id) {
             R.id.tv_daily_reward_receive -> {
                 CoinVipGiftActivity.startActivity(mContext, CoinVipGiftType.SIGN,
-                    refer = CoinRefer.JUMP_SIGN_COIN_SUB)
+                    payRefer = CoinRefer.JUMP_SIGN_COIN_SUB)
             }
             R.id.tv_free_vide_call_receive -> {
                 mListener?.getFreeCalls()
@@ -237,7 +237,7 @@ class MineForceVipView : ConstraintLayout, View.OnClickListener {
                 // The same "mine_click_vip" source is logged for both the banner and the button,
                 // since they share one destination.
                 PayAliLogHelper.setEventSource("mine_click_vip")
-                CoinVipGiftActivity.startActivity(mContext, CoinVipGiftType.VIP, refer = "mine")
+                CoinVipGiftActivity.startActivity(mContext, CoinVipGiftType.VIP, payRefer = "mine")
             }
 
         }

@@ -64,7 +64,7 @@ class MineVipView : ConstraintLayout, View.OnClickListener {
                 mViewBind.freeReceiveCalls.rewardClick()
             }
             R.id.daily_rewards_layout -> {
-                CoinVipGiftActivity.startActivity(mContext, CoinVipGiftType.SIGN, refer = CoinRefer.JUMP_SIGN_COIN_SUB)
+                CoinVipGiftActivity.startActivity(mContext, CoinVipGiftType.SIGN, payRefer = CoinRefer.JUMP_SIGN_COIN_SUB)
             }
             R.id.wallet_layout -> {
                 // The event source is set before the activity starts so the payment log attributes
@@ -83,7 +83,7 @@ class MineVipView : ConstraintLayout, View.OnClickListener {
                 // Uses the clicked view's context rather than mContext; if the view or its context
                 // is null, nothing is started.
                 v?.context?.let {
-                    CoinVipGiftActivity.startActivity(it, CoinVipGiftType.VIP, refer = "mine")
+                    CoinVipGiftActivity.startActivity(it, CoinVipGiftType.VIP, payRefer = "mine")
                 }
             }
         }

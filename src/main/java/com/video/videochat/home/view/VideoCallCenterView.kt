@@ -78,12 +78,12 @@ class VideoCallCenterView : BaseFloatView {
     private fun initWaveAnim() {
         mViewBind.waveView.apply {
             // The ripple grows from 35dp to 50dp over 5 seconds.
-            duration = 5000
-            initialRadius = SizeUtils.dp2px(35f).toFloat()
-            style = Paint.Style.FILL
+            setDuration(5000)
+            setInitialRadius(SizeUtils.dp2px(35f).toFloat())
+            setStyle(Paint.Style.FILL)
             setColor(ContextCompat.getColor(context, R.color.color_f05f59))
-            maxRadius = SizeUtils.dp2px(50f).toFloat()
-            interpolator = LinearOutSlowInInterpolator()
+            setMaxRadius(SizeUtils.dp2px(50f).toFloat())
+            setInterpolator(LinearOutSlowInInterpolator())
             start()
         }
     }

@@ -235,7 +235,7 @@ class VideoMatchAnchorLikeView(context: Context, attr: AttributeSet?, def: Int) 
     private fun startWaveAnim() {
         mViewBind.waveView.setDuration(5000)
         mViewBind.waveView.setInitialRadius(SizeUtils.dp2px(32F).toFloat())
-        mViewBind.waveView.style = Paint.Style.FILL
+        mViewBind.waveView.setStyle(Paint.Style.FILL)
         mViewBind.waveView.setColor(mWaveColor)
         mViewBind.waveView.setMaxRadius(SizeUtils.dp2px(60F).toFloat())
         mViewBind.waveView.setInterpolator(LinearOutSlowInInterpolator())

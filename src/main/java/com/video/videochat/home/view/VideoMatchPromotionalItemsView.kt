@@ -150,16 +150,16 @@ class VideoMatchPromotionalItemsView :
     private fun startWaveAnim() {
         mViewBind.waveView.setDuration(5000)
         //内圆的起始半径
-        mViewBind.waveView.setInitialRadius(SizeUtils.dp2px(32f))
+        mViewBind.waveView.setInitialRadius(SizeUtils.dp2px(32f).toFloat())
 
         //设置波纹模式
-        mViewBind.waveView.style = Paint.Style.FILL
+        mViewBind.waveView.setStyle(Paint.Style.FILL)
         //波纹颜色
         mViewBind.waveView.setColor(mWaveColor)
         //波纹最大半径
-        mViewBind.waveView.maxRadius = SizeUtils.dp2px(60f)
+        mViewBind.waveView.setMaxRadius(SizeUtils.dp2px(60f).toFloat())
         //扩散效果
-        mViewBind.waveView.interpolator = LinearOutSlowInInterpolator()
+        mViewBind.waveView.setInterpolator(LinearOutSlowInInterpolator())
 
         //开始波动
         mViewBind.waveView.start()

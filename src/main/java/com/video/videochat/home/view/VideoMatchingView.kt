@@ -192,7 +192,7 @@ class VideoMatchingView : BaseVideoMatchingView, View.OnClickListener {
         mViewBind.pagOtherSizeLove.visibility = View.GONE
         mViewBind.pagMineSizeLove.visibility = View.GONE
         mViewBind.ivVideoMatchingSunshine.visibility = View.GONE
-        mViewBind.ivVideoMatchingHeart.imageLevel = LikeState.Normal.like
+        mViewBind.ivVideoMatchingHeart.setImageLevel(LikeState.Normal.like)
         mViewBind.videoMatchingHeartLayout.scaleX = 1F
         mViewBind.videoMatchingHeartLayout.scaleY = 1F
         // The idle heart animation loops forever (repeatCount -1), so it is only restarted when it
@@ -376,7 +376,7 @@ class VideoMatchingView : BaseVideoMatchingView, View.OnClickListener {
             if (mVideoMatchBean!!.remark in arrayOf(VideoMatchingCallType.LIKE1_TYPE.remark,
                     VideoMatchingCallType.LIKE2_TYPE.remark)) {
                 mViewBind.tvSkip.isEnabled = false
-                mViewBind.ivVideoMatchingHeart.imageLevel = LikeState.AllLike.like
+                mViewBind.ivVideoMatchingHeart.setImageLevel(LikeState.AllLike.like)
                 mHandler?.removeMessages(VideoMatchingMsg.PB_PROGRESS.msg)
                 // 显示视频匹配成功动画
                 startVideoMatchingSuccessAnim()
@@ -385,10 +385,10 @@ class VideoMatchingView : BaseVideoMatchingView, View.OnClickListener {
 
         } else if (mMineLove) {  // 自己喜欢对方
             // Only this side has liked: the heart image level is SheLike.
-            mViewBind.ivVideoMatchingHeart.imageLevel = LikeState.SheLike.like
+            mViewBind.ivVideoMatchingHeart.setImageLevel(LikeState.SheLike.like)
         } else if (mOtherSizeLove) {
             // Only the other side has liked: the heart image level is YouLike.
-            mViewBind.ivVideoMatchingHeart.imageLevel = LikeState.YouLike.like
+            mViewBind.ivVideoMatchingHeart.setImageLevel(LikeState.YouLike.like)
         }
     }
 

@@ -69,7 +69,7 @@ class VipFreeVideoCallView: ConstraintLayout {
                 mCallback?.invoke()
             }.show()
         }else{
-            CoinVipGiftActivity.startActivity(mContext, CoinVipGiftType.VIP, vipFrom =  VipRefer.JUMP_UNLOCK_FREE_CALL)
+            CoinVipGiftActivity.startActivity(mContext, CoinVipGiftType.VIP, payRefer =  VipRefer.JUMP_UNLOCK_FREE_CALL)
 
         }
     }

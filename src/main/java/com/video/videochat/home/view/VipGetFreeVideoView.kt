@@ -22,14 +22,14 @@ class VipGetFreeVideoView(context: Context, attr: AttributeSet?, def: Int) : Con
     constructor(context: Context): this( context,null)
     constructor(context: Context, attr: AttributeSet?) : this(context, attr,0)
 
+    private lateinit var mContext: Context
+    private lateinit var mViewBind: ViewVipGetFreeVideoBinding
+
     init {
         mContext = context
         mViewBind = ViewVipGetFreeVideoBinding.bind(inflate(context, R.layout.view_vip_get_free_video,this))
         bindListener()
     }
-
-    private lateinit var mContext: Context
-    private lateinit var mViewBind: ViewVipGetFreeVideoBinding
     private var mCallback: (() -> Unit)? = null
 
     private var mTimer: CountDownTimer? = null

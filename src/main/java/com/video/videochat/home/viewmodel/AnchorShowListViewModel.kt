@@ -48,8 +48,8 @@ class AnchorShowListViewModel : BaseViewModel() {
             mContentType = 2
         }
         val reqBean = AnchorListReqBean(
-            pageindex = mPageIndex,
-            contentType = mContentType,
+            pageIndex = mPageIndex,
+            listType = mContentType,
             countryCode = countryCode
         )
         request({ apiService.getAnchorShowList(ReqBean(reqBean)) }, mUserInfoAggregatedLiveDate)
@@ -63,10 +63,10 @@ class AnchorShowListViewModel : BaseViewModel() {
             if (!mCountryCode.isNullOrEmpty() && mPageIndex == 0) {
                 if (it.anchorListCountry.isNotEmpty()) {
                     for (bean in it.anchorListCountry) {
-                        anchorListBeanList.add(AnchorListWrapper(bean, null, null, type = 1))
+                        anchorListBeanList.add(AnchorListWrapper(bean, null, null, itemType = 1))
                     }
                 } else { // 如果anchorListCountry没有数据，则设置为空数据提示布局
-                    anchorListBeanList.add(0, AnchorListWrapper(null, null, null, type = 5))
+                    anchorListBeanList.add(0, AnchorListWrapper(null, null, null, itemType = 5))
                 }
             }
             if (it.anchorList.isNotEmpty()) {
@@ -74,7 +74,7 @@ class AnchorShowListViewModel : BaseViewModel() {
                 if (!mCountryCode.isNullOrEmpty() && mPageIndex == 0) {
                     // Only one header row is added on page 0: the country tip bar takes priority
                     // over the content type 5 banner and the type 1 or 2 hot row.
-                    anchorListBeanList.add(AnchorListWrapper(type = 4))
+                    anchorListBeanList.add(AnchorListWrapper(itemType = 4))
                 } else if (contentType == 5 && mPageIndex == 0) {
                     if (it.anchorList.size >= BANNER_MAX_SIZE) {
                         // With five or more anchors, the first five go into one banner row and are
@@ -82,20 +82,20 @@ class AnchorShowListViewModel : BaseViewModel() {
                         // below it. With fewer than five, no banner or hot row is added and every
                         // anchor stays a normal row. For example, 12 anchors give a banner of 5
                         // and then 7 rows.
-                        val bannerList = it.anchorList.subList(0, BANNER_MAX_SIZE)
+                        val bannerList = it.anchorList.subList(0, BANNER_MAX_SIZE).toMutableList()
                         it.anchorList = it.anchorList.subList(BANNER_MAX_SIZE, it.anchorList.size)
-                        anchorListBeanList.add(AnchorListWrapper(null, bannerList, null, type = 2)) // 推荐主播轮播
-                        anchorListBeanList.add(AnchorListWrapper(type = 3)) // 热播微播
+                        anchorListBeanList.add(AnchorListWrapper(null, bannerList, null, itemType = 2)) // 推荐主播轮播
+                        anchorListBeanList.add(AnchorListWrapper(itemType = 3)) // 热播微播
                     }
                 } else if ((contentType == 2 ||
                             contentType == 1) &&
                     mPageIndex == 0 &&
                     it.anchorList.isNotEmpty()
                 ) {
-                    anchorListBeanList.add(AnchorListWrapper(type = 3)) // 热播微播
+                    anchorListBeanList.add(AnchorListWrapper(itemType = 3)) // 热播微播
                 }
                 for (bean in it.anchorList) {
-                    anchorListBeanList.add(AnchorListWrapper(bean, null, null, type = 1))
+                    anchorListBeanList.add(AnchorListWrapper(bean, null, null, itemType = 1))
                 }
                 mAnchorListLiveDate.postValue(anchorListBeanList)
             } else {
@@ -115,12 +115,12 @@ class AnchorShowListViewModel : BaseViewModel() {
                 // anchors.
                 if (mPageIndex == 0) {
                     // 这里最开始添加一些固定数据，添加标题
-                    anchorListBeanList.add(AnchorListWrapper(type = 6))
+                    anchorListBeanList.add(AnchorListWrapper(itemType = 6))
                     // 添加提示信息
-                    anchorListBeanList.add(AnchorListWrapper(type = 7))
+                    anchorListBeanList.add(AnchorListWrapper(itemType = 7))
                 }
                 for (bean in it.anchorList) {
-                    anchorListBeanList.add(AnchorListWrapper(anchor = bean, type = 1))
+                    anchorListBeanList.add(AnchorListWrapper(anchorEntity = bean, itemType = 1))
                 }
                 mAnchorFreezeListLiveDate.postValue(anchorListBeanList)
             } else {

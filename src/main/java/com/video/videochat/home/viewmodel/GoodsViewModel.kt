@@ -44,7 +44,7 @@ class GoodsViewModel : BaseViewModel() {
      * Mutates each Product in place and returns them in the same order; products of other types
      * keep their existing itemType. An empty list gives an empty list.
      */
-    fun convertProductList(list: List<GoodsResBean.Product>): List<GoodsResBean.Product> {
+    fun convertProductList(list: List<GoodsResBean.Product>): MutableList<GoodsResBean.Product> {
         val convertedList = mutableListOf<GoodsResBean.Product>()
         list.forEach {
             when (it.productType) {

@@ -28,7 +28,7 @@ import com.video.videochat.setting.bean.SubscriptionProductsResBean
  * it watches. An observer added after a call still receives the last posted state.
  */
 class MainViewModel: BaseViewModel() {
-    val globalConfigurationResult= MutableLiveData<ResultState<GlobalConfigurationResBean?>>()
+    val globalConfigurationResult= MutableLiveData<ResultState<GlobalConfigurationResBean>>()
     val businessConfigurationResult= MutableLiveData<ResultState<BusinessConfigurationResBean?>>()
     val receiveFreeCall= MutableLiveData<ResultState<BaseResBean?>>()
     val h5ConfigurationResult= MutableLiveData<ResultState<H5ConfigurationResBean?>>()
@@ -39,8 +39,8 @@ class MainViewModel: BaseViewModel() {
      */
     var userAttributionResult= MutableLiveData<ResultState<BaseResBean?>>()
     var userAttendanceResBean= MutableLiveData<ResultState<UserAttendanceResBean?>>()
-    var userAttendanceValueResBean = MutableLiveData<ResultState<UserAttendanceValueResBean?>>()
-    var signResBean = MutableLiveData<ResultState<UserAttendanceValueResBean?>>()
+    var userAttendanceValueResBean = MutableLiveData<ResultState<UserAttendanceValueResBean>>()
+    var signResBean = MutableLiveData<ResultState<UserAttendanceValueResBean>>()
     var userAwardValueResBean = MutableLiveData<ResultState<UserAwardResBean?>>()
     var bannerListValueResBean = MutableLiveData<ResultState<BannerResBean?>>()
     var subscriptionProducts= MutableLiveData<ResultState<SubscriptionProductsResBean?>>()
@@ -48,7 +48,7 @@ class MainViewModel: BaseViewModel() {
     fun getGlobalConfiguration(showLoading: Boolean = true) {
         // The user id is read from UserConfig when the call is made, not when the view model is
         // built. A call made before the id is set sends whatever UserConfig holds at that moment.
-        request({ getApiService().getGlobalConfiguration(ReqBean(GlobalConfigReqBean(UserConfig.userId))) }, globalConfigurationResult, showLoading)
+        request({ getApiService().getGlobalConfiguration(ReqBean(GlobalConfigReqBean(UserConfig.getUserId()))) }, globalConfigurationResult, showLoading)
     }
 
     /**

@@ -1,13 +1,16 @@
 package com.video.videochat.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.video.basemodel.base.appContext
 import com.video.basemodel.base.viewmodel.BaseViewModel
 import com.video.basemodel.ext.request
 import com.video.basemodel.state.ResultState
+import com.video.videochat.R
 import com.video.videochat.api.bean.BaseModel
 import com.video.videochat.api.bean.BaseResBean
 import com.video.videochat.api.bean.ReqBean
 import com.video.videochat.api.getApiService
+import com.video.videochat.constants.UserConfig
 import com.video.videochat.home.data.GiftInfoListEntity
 import com.video.videochat.home.data.UserInfoBean
 import com.video.videochat.home.data.req.ReportReqBean
@@ -95,7 +98,7 @@ class PersonalInfoDetailViewModel : BaseViewModel() {
     fun editUserInfo(nickname: String? = null, birthday: String? = null,  signature: String? = null, avatarUrl: String? = null) {
         // All fields default to null, so a call can send just the fields being edited.
         request(
-            { getApiService().editUserData(ReqBean(EditUserDataReqBean(avatar = avatarUrl,  birthday = birthday,  signature = signature,  nickname = nickname))) },
+            { getApiService().editUserData(ReqBean(EditUserDataReqBean(avatarUrl = avatarUrl,  birthday = birthday,  signature = signature,  nickname = nickname))) },
             mEditUserDataResult
         )
     }
@@ -109,7 +112,7 @@ class PersonalInfoDetailViewModel : BaseViewModel() {
     /*添加相册*/
     fun uploadPhoto(urls: String) {
         // urls is one string, so any joining of several photo URLs must happen before this call.
-        request({ getApiService().addPhoto(ReqBean(AddPhotoReqBean(photoUrls = urls))) }, addPhotoResult)
+        request({ getApiService().addPhoto(ReqBean(AddPhotoReqBean(urls = urls))) }, addPhotoResult)
     }
 
     fun getUserCover() {
@@ -121,7 +124,7 @@ class PersonalInfoDetailViewModel : BaseViewModel() {
      */
     fun report(
         userId: String?, reportedUserId: String?,
-        reportedType: Int?, reportedReason: String,
+        reportType: Int?, reportedReason: String,
         reportedContentId: String? = null,
         reportDetailedContent: String? = null,
         picBodyBase64Str: String? = null, picFormat: String? = null,
@@ -133,13 +136,26 @@ class PersonalInfoDetailViewModel : BaseViewModel() {
                 getApiService().report(
                     ReqBean(
                         ReportReqBean(
-                            userId, reportedUserId, reportedType,
+                            userId, reportedUserId, reportType,
                             reportedReason, reportedContentId, reportDetailedContent,
                             picBodyBase64Str, picFormat
                         )
                     )
                 )
             }, reportResult
+        )
+    }
+
+    /** Sends a report the caller has filled in itself. */
+    fun report(bean: ReportReqBean) {
+        request({ getApiService().report(ReqBean(bean)) }, reportResult)
+    }
+
+    /** Reports a user for the reason at index of text_report_user_content, as report type 0. */
+    fun reportUser(userId: String, index: Int) {
+        report(
+            UserConfig.userId, userId, 0,
+            appContext.resources.getStringArray(R.array.text_report_user_content)[index]
         )
     }
 

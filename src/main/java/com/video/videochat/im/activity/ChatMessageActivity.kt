@@ -122,30 +122,30 @@ class ChatMessageActivity :
 
     private val personalInfoDetailViewModel by viewModels<PersonalInfoDetailViewModel>()
     private val goodsViewModel by viewModels<GoodsViewModel>()
-    private val reportViewModel by viewModels<PersonalInfoDetailViewModel>()
+    internal val reportViewModel by viewModels<PersonalInfoDetailViewModel>()
     private val mBlockListViewModel by viewModels<BlockListViewModel>()
     private val mFollowListViewModel by viewModels<FollowListViewModel>()
-    private var mUserInfoBean: UserInfoBean? = null
-    private var mAnchorId: String? = null
+    internal var mUserInfoBean: UserInfoBean? = null
+    internal var mAnchorId: String? = null
     private var mSwitchUser = false
     private var chatEditor: ChatEditor? = null
-    private var reportResultDialog: ReportResultDialog? = null
+    internal var reportResultDialog: ReportResultDialog? = null
     private lateinit var mCopyManager: ClipboardManager
     lateinit var mGiftList: MutableList<IMMessage>
-    private var longClickMessageBean: MsgItemBean? = null
-    private var longClickIndex = -1
+    internal var longClickMessageBean: MsgItemBean? = null
+    internal var longClickIndex = -1
 
     //长按消息布局
     private var mMsgPopWindow: PopupWindow? = null
     var countDownTimer: CountDownTimer? = null
 
-    private val mMsgErrorTipsListener = object : IMMsgErrorTipsView.MsgErrorTipsListener {
+    internal val mMsgErrorTipsListener = object : IMMsgErrorTipsView.MsgErrorTipsListener {
         override fun onCoinPayClick() {
             PayAliLogHelper.setEventSource("coinPage_msgTopup")
             CoinVipGiftActivity.startActivity(
                 mContext,
                 CoinVipGiftType.COIN,
-                catalogId = VipCoinRefer.JUMP_PRIVATE_MSG
+                payRefer = VipCoinRefer.JUMP_PRIVATE_MSG
             )
         }
 
@@ -154,7 +154,7 @@ class ChatMessageActivity :
             CoinVipGiftActivity.startActivity(
                 mContext,
                 CoinVipGiftType.VIP,
-                catalogId = VipCoinRefer.JUMP_PRIVATE_MSG
+                payRefer = VipCoinRefer.JUMP_PRIVATE_MSG
             )
         }
     }
@@ -178,7 +178,7 @@ class ChatMessageActivity :
             getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager //获取系统剪贴板
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         loadData(intent)
     }
@@ -278,7 +278,7 @@ class ChatMessageActivity :
                     CoinVipGiftActivity.startActivity(
                         this,
                         CoinVipGiftType.COIN,
-                        catalogId = CoinRefer.JUMP_SEND_GIFT
+                        payRefer = CoinRefer.JUMP_SEND_GIFT
                     )
                     val giftModel = it.giftModel
                     giftModel?.let {
@@ -328,7 +328,7 @@ class ChatMessageActivity :
                         CoinVipGiftActivity.startActivity(
                             mContext,
                             CoinVipGiftType.VIP,
-                            catalogId = VipCoinRefer.JUMP_PRIVATE_MSG
+                            payRefer = VipCoinRefer.JUMP_PRIVATE_MSG
                         )
                     }
                     -969 -> {//金币充值店
@@ -345,6 +345,7 @@ class ChatMessageActivity :
         }
         mViewModel.payChatMediaResult.observe(this) {
             mViewModel.getWalletInfo()
+            if (it == null) return@observe
             if (it.isSuccess) {//支付成功之后，更新值
                 val mediaId = it.mediaId
                 val mediaIds = StringBuffer()
@@ -368,7 +369,7 @@ class ChatMessageActivity :
                         CoinVipGiftActivity.startActivity(
                             mContext,
                             CoinVipGiftType.VIP,
-                            catalogId = CoinRefer.JUMP_UN_LOCK_PHOTO
+                            payRefer = CoinRefer.JUMP_UN_LOCK_PHOTO
                         )
                     }
                     -969 -> {//金币充值点
@@ -376,7 +377,7 @@ class ChatMessageActivity :
                         CoinVipGiftActivity.startActivity(
                             this,
                             CoinVipGiftType.COIN,
-                            catalogId = CoinRefer.JUMP_UN_LOCK_PHOTO
+                            payRefer = CoinRefer.JUMP_UN_LOCK_PHOTO
                         )
                     }
                 }
@@ -767,7 +768,7 @@ class ChatMessageActivity :
             })
     }
 
-    private fun initViewUi() {
+    internal fun initViewUi() {
         mUserInfoBean?.run {
             // The intimacy text is bound only when intimacy is above zero.
             mViewBind.tvIntimacy.bindViewData(intimacy <= 0) {
@@ -805,7 +806,7 @@ class ChatMessageActivity :
             addType<MsgItemBean> { MsgUtils.getItemLayoutId(this) }
             onBind {
                 itemView.findViewById<IMMsgErrorTipsView>(R.id.msg_error_tips_view)
-                    ?.setMsgErrorTipsListener(mMsgErrorTipsListener)
+                    ?.setListener(mMsgErrorTipsListener)
             }
             onLongClick(R.id.ll_item) {
                 val msgItemBean = getModel<MsgItemBean>()
@@ -843,7 +844,7 @@ class ChatMessageActivity :
         }
     }
 
-    private fun videoCall() {
+    internal fun videoCall() {
         mUserInfoBean?.let {
             VideoDialEntry.startCall(
                 mActivity,
@@ -858,14 +859,14 @@ class ChatMessageActivity :
                     CoinVipGiftActivity.startActivity(
                         mContext,
                         CoinVipGiftType.COIN,
-                        catalogId = CoinRefer.JUMP_MAKE_CALL_6
+                        payRefer = CoinRefer.JUMP_MAKE_CALL_6
                     )
                 },
                 {
                     CoinVipGiftActivity.startActivity(
                         mContext,
                         CoinVipGiftType.VIP,
-                        catalogId = CoinRefer.JUMP_MAKE_CALL_6
+                        payRefer = CoinRefer.JUMP_MAKE_CALL_6
                     )
                 },
                 VideoCallScene.PRIVATE_CHAT_CONVERSATION
@@ -1133,7 +1134,7 @@ class ChatMessageActivity :
     /**
      * 长按记录
      */
-    private fun onMessageLongClickPopWindow(v: View, isText: Boolean, isMineMsg: Boolean) { //长按消息弹窗
+    internal fun onMessageLongClickPopWindow(v: View, isCopy: Boolean, isUser: Boolean) { //长按消息弹窗
         val popView: View = View.inflate(this, R.layout.pop_message_chat, null)
         val mImgOpLeft: ImageView = popView.findViewById(R.id.img_op_left)
         val mImgOpRight: ImageView =
@@ -1154,7 +1155,7 @@ class ChatMessageActivity :
         val hostLocation = IntArray(2)
         v.getLocationOnScreen(hostLocation)
         var mPopWidth: Int
-        if (isText) {
+        if (isCopy) {
             mCancelTvCopy.visibility = View.VISIBLE
         } else {
             mCancelTvCopy.visibility = View.GONE
@@ -1178,7 +1179,7 @@ class ChatMessageActivity :
         }
         // Own messages get the right-hand arrow and no report entry. The popup sits 5 dp above the
         // bubble.
-        if (isMineMsg) {
+        if (isUser) {
             mCancelTvReport.visibility = View.GONE
             if ("ar" == AppConfigData.getAppLanguage()) {
                 mImgOpRight.visibility = View.VISIBLE
@@ -1227,7 +1228,7 @@ class ChatMessageActivity :
     /**
      * 结束旧的计时器并创建新的计时器
      */
-    private fun textChange(time: Long, position: Int): CountDownTimer {
+    internal fun textChange(time: Long, position: Int): CountDownTimer {
         // Cancelling stops the ticks, so onFinish is called by hand to refresh the old timer's row
         // before the timer is replaced. Without that call the previous item would never get its
         // final notifyItemChanged.

@@ -254,7 +254,7 @@ class ChatMessageBinder(private val chatActivity: ChatMessageActivity) :
                 }
                 // With forced VIP, the lock button shows the unlimited icon in place of the
                 // ordinary photo lock.
-                itemBinding.itemChatLockIv.setImageResource(if (VipHelper.isForceVip) R.mipmap.icon_video_matching_freeze_unlimited else R.mipmap.icon_photo_lock)
+                itemBinding.itemChatLockIv.setImageResource(if (VipHelper.isForceVip()) R.mipmap.icon_video_matching_freeze_unlimited else R.mipmap.icon_photo_lock)
 
                 itemBinding.ivVideoPlay.visibility = if (msgAnchorText.imageUrlType.equals("video")) View.VISIBLE else View.GONE
             }

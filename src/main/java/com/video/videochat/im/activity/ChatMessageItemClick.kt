@@ -142,7 +142,7 @@ internal class ChatMessageItemClick(private val activity: ChatMessageActivity) :
                         // VIP users unlock this item by paying its price through the dialog.
                         val dialog = UnlockPicOrVideosDialog(
                             activity.mActivity,
-                            UnlockPicOrVideosAction(activity, item)
+                            UnlockMediaAction(activity, item)
                         )
                         dialog.setData(item.picUrl, item.price)
                         dialog.show()

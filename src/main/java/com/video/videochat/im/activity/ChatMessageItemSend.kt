@@ -27,10 +27,10 @@ internal class ChatMessageItemSend(private val activity: ChatMessageActivity) :
                 SendMessageUtils(activity.mContext).validMsgSend(
                     MsgTypeEnum.audio.value,
                     activity.mAnchorId,
-                    audioUrl = item.audioUri,
-                    audioDurations = item.audioDuration,
-                    canSkip = true,
-                    action = PayAudioAction(activity, item)
+                    url = item.audioUri,
+                    audioTime = item.audioDuration,
+                    resend = true,
+                    block = PayAudioAction(activity, item)
                 )
             }
             R.layout.item_message_user_image -> {
@@ -40,8 +40,8 @@ internal class ChatMessageItemSend(private val activity: ChatMessageActivity) :
                     activity.mAnchorId,
                     null,
                     item.picOriginalUrl,
-                    canSkip = true,
-                    action = PayImageAction(activity, holder)
+                    resend = true,
+                    block = PayImageAction(activity, holder)
                 )
             }
             R.layout.item_message_gift_text -> {
@@ -59,8 +59,8 @@ internal class ChatMessageItemSend(private val activity: ChatMessageActivity) :
                     val effectUrl = attachment.getValue("effectUrl").toString()
 
                     val giftInfo = GiftListItemModel(
-                        id = giftId, icon = giftUrl, name = giftName,
-                        effect_icon = effectUrl,
+                        id = giftId, iconUrl = giftUrl, name = giftName,
+                        effectUrl = effectUrl,
                     )
                     // The gift is sent again with the gift id taken from the extension.
                     activity.mViewModel.sendGift(activity.mAnchorId, giftInfo.id, giftInfo)
@@ -71,9 +71,9 @@ internal class ChatMessageItemSend(private val activity: ChatMessageActivity) :
                 SendMessageUtils(activity.mContext).validMsgSend(
                     MsgTypeEnum.text.value,
                     activity.mAnchorId,
-                    msgContent = item.content,
-                    canSkip = true,
-                    action = PayTextAction(activity, item)
+                    content = item.content,
+                    resend = true,
+                    block = PayTextAction(activity, item)
                 )
                 // The old message is removed from local history and from the list so the resent
                 // copy replaces it rather than sitting beside it.

@@ -25,7 +25,7 @@ class ChatMessageTextChangeTimer(
             (models[position] as MsgItemBean).apply {
                 // Whole seconds left, truncated: 4500 ms remaining shows as 4.
                 this.audioTime = TimeUtils.getDurationConversion(
-                    (millisUntilFinished / 1000).toInt()
+                    millisUntilFinished / 1000
                 )
             }
             (activity.mViewBind as ActivityChatmessageBinding).rvList.bindingAdapter.notifyDataSetChanged()

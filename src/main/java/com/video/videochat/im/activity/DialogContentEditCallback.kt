@@ -1,7 +1,6 @@
 package com.video.videochat.im.activity
 
 import com.video.videochat.constants.UserConfig
-import kotlin.jvm.functions.Function1
 
 /**
  * Receives typed report text from the edit dialog opened by DialogContentSelector, filing report

@@ -2,7 +2,6 @@ package com.video.videochat.im.activity
 
 import com.drake.brv.BindingAdapter
 import com.video.videochat.im.bean.MsgItemBean
-import kotlin.jvm.functions.Function1
 
 /**
  * Same 100-item full-page rule as HistoryPrependFullCheck, used for later history pages.

@@ -2,7 +2,6 @@ package com.video.videochat.im.activity
 
 import com.drake.brv.BindingAdapter
 import com.video.videochat.im.bean.MsgItemBean
-import kotlin.jvm.functions.Function1
 
 /**
  * Reports more history available when a page holds at least 100 items, i.e. a full page.

@@ -7,7 +7,7 @@ import com.video.videochat.im.bean.MsgItemBean
 /**
  * Picks a row layout from the message type; the position is ignored.
  */
-private fun InitRvViewItemLayout(): (MsgItemBean, Int) -> Int {
+internal fun InitRvViewItemLayout(): (MsgItemBean, Int) -> Int {
     return f@{ item, position ->
         return@f when (item.type) {
             ImMessageType.UserImage -> R.layout.item_message_user_image

@@ -306,7 +306,7 @@ class NotificationActivity : BaseActivity<BaseViewModel, ActivityNotificationLis
                             // The external link is built by joining redirectDetail and
                             // webAdditionalUrl as plain strings. It is then opened with
                             // ACTION_VIEW in whichever app handles the URI.
-                            var str = model.redirectDetail + model.webAdditionalUrl
+                            var str = model.redirectDetail + model.getWebAdditionalUrl()
                             val uri = Uri.parse(str)
                             val intent = Intent(Intent.ACTION_VIEW, uri)
                             startActivity(intent)

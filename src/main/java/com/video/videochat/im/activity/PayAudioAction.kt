@@ -15,8 +15,8 @@ internal class PayAudioAction(
         activity.mViewModel.payForChat(
             MsgTypeEnum.audio.value,
             activity.mAnchorId,
-            audioUrl = model.audioUri,
-            audioDurations = model.audioDuration,
+            url = model.audioUri,
+            audioTime = model.audioDuration,
         )
     }
 }

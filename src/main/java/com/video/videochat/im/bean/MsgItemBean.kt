@@ -18,6 +18,7 @@ data class MsgItemBean(
     var time:Long = 0,
     //iMMessage
     @SerializedName("iMMessage")
+    @get:JvmName("iMMessage")
     var iMMessage: IMMessage? = null,
     //uuid
     @SerializedName("uuid")
@@ -169,4 +170,27 @@ data class MsgItemBean(
     var url: String? = null,
     @SerializedName("linkType")
     var linkType :Int? = null
-):BaseModel(),Serializable
+):BaseModel(),Serializable {
+    // Callers also use the Java-style names imMessage / getIMMessage(), showTime and translation
+    // for iMMessage, isShowTime and isTranslation (JVM accessor names are renamed where they would
+    // clash).
+    var imMessage: IMMessage?
+        get() = iMMessage
+        set(value) {
+            iMMessage = value
+        }
+
+    fun getIMMessage(): IMMessage? = iMMessage
+
+    var showTime: Boolean?
+        get() = isShowTime
+        @JvmName("showTime") set(value) {
+            isShowTime = value
+        }
+
+    var translation: Boolean
+        get() = isTranslation
+        @JvmName("translation") set(value) {
+            isTranslation = value
+        }
+}

@@ -24,6 +24,7 @@ import com.video.videochat.constants.UserConfig
 import com.video.videochat.constants.VideoNotificationConstant
 import com.video.videochat.ext.onPayMedia
 import com.video.videochat.im.ImMessageType
+import com.video.videochat.im.activity.InitRvViewItemLayout
 import com.video.videochat.im.bean.BroadCastBean
 import com.video.videochat.im.bean.MsgContent
 import com.video.videochat.im.bean.MsgItemBean
@@ -31,6 +32,11 @@ import com.video.videochat.utils.TimeUtils
 import com.video.videochat.view.pagegridlayout.ILog
 
 object MsgUtils {
+
+    /** Row layout of a chat message, chosen from its message type. */
+    fun getItemLayoutId(item: MsgItemBean): Int {
+        return InitRvViewItemLayout().invoke(item, 0)
+    }
 
 
     /**

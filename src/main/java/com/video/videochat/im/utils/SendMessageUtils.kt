@@ -184,7 +184,7 @@ class SendMessageUtils() {
      * invalidMsg 为 true 时真正发送消息，否则直接标记为发送失败并回调
      */
 
-    private fun validMsgSend(
+    internal fun validMsgSend(
         msg: IMMessage,
         resend: Boolean = false,
         invalidMsg: Boolean = false,
@@ -232,7 +232,7 @@ class SendMessageUtils() {
             //不发送，标记为失败
             msg.status = MsgStatusEnum.fail
             //在转一次 便与回调重发
-            var bean = MsgUtils.parseIMMessage2MsgItem(msg, errorMsg = true)
+            var bean = MsgUtils.parseIMMessage2MsgItem(msg, isShowOpenCoin = true)
             messageStateListener?.onMsgSending(bean!!, errorCode)
         }
     }

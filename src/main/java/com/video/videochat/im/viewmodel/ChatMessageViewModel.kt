@@ -80,7 +80,7 @@ class ChatMessageViewModel : BaseViewModel() {
                 true,
                 anchorId,
                 goodsId,
-                gift = giftModel,
+                giftModel = giftModel,
             )
             // postValue is used because the success lambda may not run on the main thread; the
             // result carries the gift model so the UI can render the sent gift without a lookup.
@@ -90,9 +90,9 @@ class ChatMessageViewModel : BaseViewModel() {
                 false,
                 anchorId,
                 goodsId,
-                code = it.errCode,
-                msg = it.errorMsg,
-                gift = giftModel
+                errCode = it.errCode,
+                errMsg = it.errorMsg,
+                giftModel = giftModel
             )
 
             // A failure result keeps the anchor id, gift id and gift model, along with the server
@@ -142,7 +142,7 @@ class ChatMessageViewModel : BaseViewModel() {
                 url,
                 audioTime,
                 it.errCode,
-                msg = it.errorMsg
+                errMsg = it.errorMsg
             )
 
             payForChatResult.value = payForChatResBean

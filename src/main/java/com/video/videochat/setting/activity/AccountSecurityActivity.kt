@@ -57,7 +57,7 @@ class AccountSecurityActivity : BaseActivity<SettingViewModel, ActivityAccountSe
         mViewBind.verifySignDialog.setOnClickListener {
             CoinVipGiftActivity.startActivity(
                 this@AccountSecurityActivity,
-                CoinVipGiftType.SIGN, refer = CoinRefer.JUMP_SIGN_COIN_SUB
+                CoinVipGiftType.SIGN, payRefer = CoinRefer.JUMP_SIGN_COIN_SUB
             )
         }
     }

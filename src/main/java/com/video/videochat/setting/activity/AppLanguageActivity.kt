@@ -51,8 +51,8 @@ class AppLanguageActivity : BaseActivity<EditUserDataViewModel, ActivityAppLangu
         }
 
         mViewBind.titleLayout.onBackListener { finish() }
-        mViewBind.titleLayout.getRightBtnText().visibility = View.VISIBLE
-        mViewBind.titleLayout.getRightBtnText().setText(R.string.text_save)
+        mViewBind.titleLayout.rightBtnText.visibility = View.VISIBLE
+        mViewBind.titleLayout.rightBtnText.setText(R.string.text_save)
         mViewBind.titleLayout.setOnClickListener {
             // With no new pick, the screen closes without saving.
             if (mSelectLanguageModel == null) {
@@ -98,7 +98,7 @@ class AppLanguageActivity : BaseActivity<EditUserDataViewModel, ActivityAppLangu
         }
         // Translation language is stored locally first and then sent to the server. The label and
         // selection refresh only when the observer sees a success.
-        mViewModel.editUserData(EditUserDataReqBean(transLanguage = AppConfigData.transLanguage))
+        mViewModel.editUserData(EditUserDataReqBean(lang = AppConfigData.transLanguage))
     }
 
     override fun initData() {

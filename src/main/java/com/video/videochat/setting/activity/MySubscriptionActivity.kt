@@ -63,7 +63,7 @@ class MySubscriptionActivity : BaseActivity<MySubscriptionViewModel, ActivityMyS
                     CoinVipGiftActivity.startActivity(
                         mActivity,
                         CoinVipGiftType.VIP,
-                        jumpSortRefer = VipCoinRefer.JUMP_SUBSCRIPT_LIST
+                        payRefer = VipCoinRefer.JUMP_SUBSCRIPT_LIST
                     )
                 }
             }
@@ -133,7 +133,7 @@ class MySubscriptionActivity : BaseActivity<MySubscriptionViewModel, ActivityMyS
         }
         mViewBind.premiumSubscribe.setOnClickListener {
             PayAliLogHelper.setEventSource("settings_subscription")
-            CoinVipGiftActivity.startActivity(mActivity, CoinVipGiftType.VIP, jumpSortRefer = VipCoinRefer.JUMP_SUBSCRIPT_LIST)
+            CoinVipGiftActivity.startActivity(mActivity, CoinVipGiftType.VIP, payRefer = VipCoinRefer.JUMP_SUBSCRIPT_LIST)
         }
         // This second listener on goldIconSubscribe replaces the one set above, so tapping the
         // gold button opens the coin subscription page with sortNumber, not CoinBuyActivity.
@@ -141,7 +141,7 @@ class MySubscriptionActivity : BaseActivity<MySubscriptionViewModel, ActivityMyS
             PayAliLogHelper.setEventSource("coinPage_mySubscription")
             // sortNumber stays null until a "users love" entry of type Two has been bound, so a
             // tap before the first result passes a null coinId.
-            CoinVipGiftActivity.startActivity(mActivity, CoinVipGiftType.COIN_SUBSCRIBE, coinId = sortNumber, jumpSortRefer = VipCoinRefer.JUMP_SUBSCRIPT_LIST)
+            CoinVipGiftActivity.startActivity(mActivity, CoinVipGiftType.COIN_SUBSCRIBE, productSort = sortNumber, payRefer = VipCoinRefer.JUMP_SUBSCRIPT_LIST)
         }
         // Pull-to-refresh issues the same request as initData, and the shared observer handles its
         // result.

@@ -2,6 +2,7 @@ package com.video.videochat.setting.data
 
 object AppLanguage {
 
+    @get:JvmName("languageList")
     val languageList = listOf<LanguageModel>(
         LanguageModel("English(UK)", "en"),
         LanguageModel("Spanish(Español)", "es"),
@@ -12,6 +13,10 @@ object AppLanguage {
         LanguageModel("German(Deutsch)", "de"),
         LanguageModel("French(Français)", "fr"),
     )
+
+    // Accessor-style form of languageList (its JVM getter is renamed above), as a list callers may
+    // change; the models are the same objects.
+    fun getLanguageList(): MutableList<LanguageModel> = languageList.toMutableList()
 
     /**
      * Matching is exact and case-sensitive. An unknown or empty abbreviation returns an empty

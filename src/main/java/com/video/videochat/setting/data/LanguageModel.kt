@@ -8,4 +8,10 @@ data class LanguageModel(
     val languageName: String,
     val abbreviation: String,
     var select: Boolean = false
-)
+) {
+    // Also used as isSelect: the same flag (setter renamed on the JVM, where select's setter
+    // already has the name setSelect).
+    var isSelect: Boolean
+        get() = select
+        @JvmName("isSelect") set(value) { select = value }
+}

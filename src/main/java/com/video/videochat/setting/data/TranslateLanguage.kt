@@ -10,6 +10,7 @@ object TranslateLanguage {
      * `abbreviation` values must stay unique. `find` returns the first match, so a duplicate code
      * would hide every later entry with that code.
      */
+    @get:JvmName("languageList")
     val languageList = listOf<LanguageModel>(
         LanguageModel("Afrikaans(አማርኛ)", "af"),
         LanguageModel("Albanian(Albanian)", "sq"),
@@ -87,6 +88,10 @@ object TranslateLanguage {
         LanguageModel("Vietnamese(tiếng việt)", "vi"),
         LanguageModel("Welsh(Welsh)", "cy")
     )
+
+    // Accessor-style form of languageList (its JVM getter is renamed above), as a list callers may
+    // change; the models are the same objects.
+    fun getLanguageList(): MutableList<LanguageModel> = languageList.toMutableList()
 
     /**
      * Resolves a translation code to its native-script name, or an empty string if nothing

@@ -34,11 +34,11 @@ class BlockListViewModel : BaseViewModel() {
         request({ apiService.getBlockList(ReqBean(BasePaging(pageIndex))) }, blockListResult, false)
     }
 
-    fun deleteBlock(toUserId: String) {
+    fun deleteBlock(toUserId: String?) {
         request({ apiService.deleteBlock(ReqBean(BlockReqBean(toUserId))) }, blockResult)
     }
 
-    fun addBlock(toUserId: String) {
+    fun addBlock(toUserId: String?) {
         request({ apiService.addBlock(ReqBean(BlockReqBean(toUserId))) }, blockResult)
     }
 

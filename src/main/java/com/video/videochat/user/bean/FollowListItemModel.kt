@@ -21,6 +21,7 @@ data class FollowListItemModel(
     @SerializedName("jobStatus")
     var jobStatus: Int,
     @SerializedName("isFocusOn")
+    @get:JvmName("isFocusOnValue") @set:JvmName("isFocusOnValue")
     var isFocusOn: String?,
     @SerializedName("onlineState")
     var onlineState:Int,
@@ -28,4 +29,8 @@ data class FollowListItemModel(
     var intimacy:Int,
     @SerializedName("pictureFrame")
     var pictureFrame:String?
-) : BaseModel()
+) : BaseModel() {
+    // Accessor-style forms of isFocusOn (its JVM accessors are renamed above).
+    fun isFocusOn(): String? = isFocusOn
+    fun setFocusOn(value: String?) { isFocusOn = value }
+}

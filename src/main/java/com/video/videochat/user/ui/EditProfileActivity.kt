@@ -223,7 +223,7 @@ class EditProfileActivity : BaseActivity<PersonalInfoDetailViewModel, ActivityEd
                         val calender = Calendar.getInstance().apply {
                             set(year, month, dayOfMonth)
                         }
-                        mViewModel.editUserInfo(birth = sdf.format(calender.time))
+                        mViewModel.editUserInfo(birthday = sdf.format(calender.time))
                     },
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH),
@@ -243,7 +243,7 @@ class EditProfileActivity : BaseActivity<PersonalInfoDetailViewModel, ActivityEd
             }
 
             R.id.open_dialog -> {
-                editAlbumDialog = EditAlbumDialog(this, reBlock = {
+                editAlbumDialog = EditAlbumDialog(this, openAlbumBlock = {
                     uploadType = 0
                     PicSelectorUtils.onGallerySelector(this@EditProfileActivity, IntegerType.Nine.index)
                 }) {
@@ -354,7 +354,7 @@ class EditProfileActivity : BaseActivity<PersonalInfoDetailViewModel, ActivityEd
             viewModel.launch(
                 block = {
                     val suffix = path.substring(path.lastIndexOf(".") + 1)
-                    AwsUploadUtils.instance.simpleUploadForUser(fileType = suffix, filePath = path)
+                    AwsUploadUtils.instance.simpleUploadForUser(extName = suffix, file = path)
                 },
                 success = {
                     it?.run {
@@ -403,7 +403,7 @@ class EditProfileActivity : BaseActivity<PersonalInfoDetailViewModel, ActivityEd
                         onSuccess { position, taskId, info ->
                             if (uploadType == 1) {
                                 loadingDialog?.dismiss()
-                                mViewModel.editUserInfo(photoUrl = taskId)
+                                mViewModel.editUserInfo(avatarUrl = taskId)
                             } else if (list.size == 1) {
                                 loadingDialog?.dismiss()
                                 mViewModel.uploadPhoto(taskId!!)

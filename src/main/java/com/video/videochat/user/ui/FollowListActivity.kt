@@ -102,10 +102,10 @@ class FollowListActivity : BaseActivity<FollowListViewModel, ActivityFollowListL
         mViewBind.page.onRefresh {
             // Refresh and load-more send the same request; the page supplies the index, so only
             // that index tells a first page from a later one.
-            mViewModel.getList(FollowListReqBean(index = index, friendType =  friendType))
+            mViewModel.getList(FollowListReqBean(pageIndex = index, friendType =  friendType))
         }.showLoading()
         mViewBind.page.onLoadMore {
-            mViewModel.getList(FollowListReqBean(index = index, friendType =  friendType))
+            mViewModel.getList(FollowListReqBean(pageIndex = index, friendType =  friendType))
         }
     }
 

@@ -174,7 +174,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginLayoutBinding>()
                 //上报注册事件
                 AdjustEventUtils.trackEvent(
                     "rz8q5d",
-                    success.getUserId(),
+                    success.getUserId() ?: "",
                     mapOf(
                         "login_type" to loginTp.toString(),
                         "gender" to success.getSex().toString(),

@@ -51,10 +51,10 @@ class IapOrderViewModel : BaseViewModel() {
             },
             {
                 it.product = product
-                it.success = true
+                it.isSuccess = true
                 // Only the three subscribe product types count as subscriptions; every other type,
                 // including unknown ones, is treated as a one-time purchase.
-                it.subscribe = when (product.productType) {
+                it.isSubscribe = when (product.productType) {
                     PayIntoType.CoinSubscribe.index,
                     PayIntoType.MatchCardSubscribe.index,
                     PayIntoType.MemberSubscribe.index,
@@ -82,10 +82,10 @@ class IapOrderViewModel : BaseViewModel() {
                 // so observers get one result per call whether it succeeds or fails.
                 orderResult.value = IapOrderResBean(
                     product = product,
-                    success = false,
+                    isSuccess = false,
                     errCode = it.errCode,
-                    errorMsg = it.errorMsg,
-                    subscribe = when (product.productType) {
+                    errMsg = it.errorMsg,
+                    isSubscribe = when (product.productType) {
                         PayIntoType.MemberSubscribe.index,
                         PayIntoType.CoinSubscribe.index,
                         PayIntoType.MatchCardSubscribe.index,
@@ -118,9 +118,9 @@ class IapOrderViewModel : BaseViewModel() {
                 apiService.confirmOrder(
                     ReqBean(
                         IapOrderConfirmReqBean(
-                            product_id = payRefer,
-                            receipt = purchaseResult.purchase.originalJson,
-                            signature = purchaseResult.purchase.signature
+                            refer = payRefer,
+                            payload = purchaseResult.purchase.originalJson,
+                            sign = purchaseResult.purchase.signature
                         )
                     )
                 )

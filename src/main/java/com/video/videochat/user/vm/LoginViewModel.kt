@@ -3,6 +3,7 @@ package com.video.videochat.user.vm
 import androidx.lifecycle.MutableLiveData
 
 import com.video.basemodel.base.viewmodel.BaseViewModel
+import com.video.basemodel.ext.request
 import com.video.basemodel.state.ResultState
 import com.video.videochat.api.apiService
 import com.video.videochat.api.bean.ReqBean

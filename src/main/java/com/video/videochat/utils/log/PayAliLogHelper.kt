@@ -44,6 +44,11 @@ object PayAliLogHelper : BaseAliLog() {
         mEventSource = eventSource
     }
 
+    // Property form of setEventSource(), renamed on the JVM so both can be declared.
+    var eventSource: String?
+        get() = mEventSource
+        @JvmName("eventSource") set(value) = setEventSource(value)
+
     fun trackVipPage(
         eventKey: String? = null,
         productId: String? = null,

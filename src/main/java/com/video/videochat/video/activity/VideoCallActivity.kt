@@ -123,7 +123,7 @@ import org.json.JSONObject
 
 class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayoutBinding>(),
     OnVideoCallConnectListener, OnFrameListener, OnVideoCallSettingListener {
-    private val mPersonalInfoDetailViewModel by viewModels<PersonalInfoDetailViewModel>()
+    internal val mPersonalInfoDetailViewModel by viewModels<PersonalInfoDetailViewModel>()
     private val mFollowListViewModel by viewModels<FollowListViewModel>()
     private val mUserWalletViewModel by viewModels<GoodsViewModel>()
     private val mBlockListViewModel by viewModels<BlockListViewModel>()
@@ -135,11 +135,11 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
     var mVideoPrice: Int = 50//通话价格
     var mVideoConnectionBean: VideoConnectionResBean? = null
     var mVideoCallInteractBean: VideoCallInteractBean? = null
-    private val mHandler by lazy { InnerHandler(this) }
-    private val mReportEventBean: VideoCallEventReqBean by lazy { VideoCallEventReqBean() }
+    internal val mHandler by lazy { InnerHandler(this) }
+    internal val mReportEventBean: VideoCallEventReqBean by lazy { VideoCallEventReqBean() }
     private val mVideoPayType: VideoPayType by lazy { VideoPayType() }
-    private val mVideoCallInfo: VideoCallInfo by lazy { VideoCallInfo() }
-    private val mVideoCallReceiveMsg: VideoCallReceiveMsg by lazy { VideoCallReceiveMsg() }
+    internal val mVideoCallInfo: VideoCallInfo by lazy { VideoCallInfo() }
+    internal val mVideoCallReceiveMsg: VideoCallReceiveMsg by lazy { VideoCallReceiveMsg() }
     private val mFileSep = System.getProperty("file.separator")
     private val mCachePath = "${PathUtils.getCachePathExternalFirst()}$mFileSep"
     var mUserInfo: UserInfoBean? = null
@@ -192,9 +192,9 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
                 finish()
             }
         } ?: finish()
-        mViewBind.connectingView.listener = this
-        mViewBind.frameView.listener = this
-        mViewBind.settingView.listener = this
+        mViewBind.connectingView.setListener(this)
+        mViewBind.frameView.setListener(this)
+        mViewBind.settingView.setListener(this)
     }
 
     override fun onHangUpClick() {
@@ -263,7 +263,7 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
         CoinVipGiftActivity.startActivity(
             this,
             CoinVipGiftType.COIN,
-            jumpPageRefer = CoinRefer.JUMP_CALL_GOLD_ICON
+            payRefer = CoinRefer.JUMP_CALL_GOLD_ICON
         )
     }
 
@@ -364,7 +364,7 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
      * Indices 0 to 4 are sent as report types. Higher indices only show the result dialog.
      */
     private val reportDialog3ContentDialog: (Int) -> Unit = { index ->
-        reportResultDialog = ReportResultDialog(mContext) {}
+        reportResultDialog = ReportResultDialog(mContext)
         if (index < 5) {
             val reportBean = ReportReqBean()
             reportBean.type = index
@@ -433,7 +433,7 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (mViewBind.settingView.isShowing) {
+            if (mViewBind.settingView.isShowing()) {
                 mViewBind.settingView.dismissSettingUI()
             }
             return false
@@ -507,7 +507,7 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
         // Closes any open dialog and broadcasts CloseCoinVipGift, so only one payment page is open
         // at a time.
         dismissDialog()
-        CoinVipGiftActivity.startActivity(mContext, CoinVipGiftType.VIP, jumpPageRefer = payRefer)
+        CoinVipGiftActivity.startActivity(mContext, CoinVipGiftType.VIP, payRefer = payRefer)
         if (mVideoCallInfo.isHangup) pendingRecharge()
     }
 
@@ -532,7 +532,7 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
                 CoinVipGiftType.GIFT,
                 userId,
                 requestCode = GIFT_SEND_SUCCESS_REQUEST_CODE,
-                jumpPageRefer = CoinRefer.JUMP_CALL_SEND_GIFT
+                payRefer = CoinRefer.JUMP_CALL_SEND_GIFT
             )
         }
     }
@@ -578,7 +578,7 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
             mContext,
             CoinVipGiftType.COIN,
             mUserInfo?.userId,
-            jumpPageRefer = CoinRefer.JUMP_DURING_CALL
+            payRefer = CoinRefer.JUMP_DURING_CALL
         )
     }
 
@@ -827,12 +827,12 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
             )
             mVideoCallInteractBean = interactData
             VideoCallHelper.setVideoData(interactData)
-            mViewBind.frameView.settingData = mSettingData
+            mViewBind.frameView.setSettingData(mSettingData)
             mViewBind.videoView.setSettingData(this, mSettingData)
             // Also starts the per-second timing loop, through the CountDownHelper callback.
             mTimer.start()//开启计时
-            mViewBind.frameView.userInfo =
-                UserInfoBean().also { it.userId = userId; it.avatarUrl = avatarUrl; it.nickname = nickName }
+            mViewBind.frameView.setUserInfo(
+                UserInfoBean().also { it.userId = userId; it.avatarUrl = avatarUrl; it.nickname = nickName })
             mPersonalInfoDetailViewModel.getUserInfo(UserInfoReqBean(userId), false)
         }
         chatMessageViewModel.getGiftList(false)
@@ -1138,6 +1138,7 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
             is CoinDialogShow -> {
                 mVideoCallInfo.rechargeType = CoinRechargeType.OrdinaryRecharge
             }
+            else -> {}
         }
     }
 
@@ -1218,6 +1219,7 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
                     })
                 }
             }
+            else -> {}
         }
     }
 
@@ -1388,7 +1390,7 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
 
             VIDEO_HEARTBEAT -> {
                 val videoMsg = VideoCallInfoMsg(
-                    receiveTime = UserConfig.getUserId(),
+                    userId = UserConfig.getUserId(),
                 )
                 MsgHelper.sendVideoMsg(
                     mVideoCallInfo.anchorId,

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 private class VideoCallActivityObserver(private val function: (Any) -> Unit) :
     Observer<Any>, FunctionAdapter {
 
-    override val functionDelegate = function as Function1<Any, Unit>
+    override fun getFunctionDelegate(): Function<*> = function as Function1<Any, Unit>
 
 
     override fun onChanged(value: Any) {

@@ -23,9 +23,9 @@ internal class VideoConnectedFailedHandler(private val activity: VideoCallActivi
         // isNeedHangUp true and CONNECTED_FAIL mark the hang-up as caused by the connected request
         // failing.
         activity.hangUpVideo(
-            isNeedHangUp = true,
-            hangUpMsg = VideoNotificationConstant.HANG_UP_MSG,
-            hangUpStatus = VideoHangUpCode.CONNECTED_FAIL.type
+            sendMsg = true,
+            hangUpMsgType = VideoNotificationConstant.HANG_UP_MSG,
+            hangupType = VideoHangUpCode.CONNECTED_FAIL.type
         )
     }
 }

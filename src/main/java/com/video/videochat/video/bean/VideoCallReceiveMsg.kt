@@ -8,6 +8,9 @@ data class VideoCallReceiveMsg(
     var showActivity : Boolean = false, //是否已经展示了前台的Activity
     var receiveCall : Boolean = false, //是否已经收到呼叫
     var startPlayingStream : Boolean = false, //是否已经开始拉流
-    var sendMsgDelay :Boolean = false,
+    @set:JvmName("sendMsgDelay") var sendMsgDelay :Boolean = false,
     var videoConnectingDelay : Boolean = false
-)
+) {
+    // Accessor-style form of the sendMsgDelay setter (its JVM name is renamed above).
+    fun setSendMsgDelay(value: Boolean) { sendMsgDelay = value }
+}

@@ -7,6 +7,6 @@ import com.video.videochat.video.VipRechargeType
  * Pairs the chosen payment method with the VIP recharge type it pays for.
  */
 data class VideoPayType(
-    var payType: PayType,
-    var openVipType: VipRechargeType
+    var payType: PayType = PayType.OtherType,
+    var openVipType: VipRechargeType = VipRechargeType.NONE
 )

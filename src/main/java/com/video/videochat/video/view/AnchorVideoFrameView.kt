@@ -182,7 +182,7 @@ class AnchorVideoFrameView : ConstraintLayout, MsgStateListener {
         }
     }
 
-    private fun setOtherLanguage(lang: String) {
+    private fun setOtherLanguage(lang: String?) {
         mViewBind.chatMessageView.setOtherLanguage(lang)
     }
 

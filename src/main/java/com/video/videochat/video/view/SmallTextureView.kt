@@ -40,15 +40,13 @@ class SmallTextureView:RoundFrameLayout {
         initTouchListener()
     }
 
-    val smallTexture:TextureView
-        get() {
-            return mViewBind.textureSmallView
-        }
+    fun getSmallTexture(): TextureView {
+        return mViewBind.textureSmallView
+    }
 
-    val bindView:ViewVideoCallSmallTextureLayoutBinding
-        get() {
-            return mViewBind
-        }
+    fun getBindView(): ViewVideoCallSmallTextureLayoutBinding {
+        return mViewBind
+    }
 
     /**
      * Lets the user drag the small preview, kept inside the content area.

@@ -167,7 +167,7 @@ class VideoCallConnectView :ConstraintLayout {
             setStyle(Paint.Style.FILL)
             setColor(mWaveColor)
             setMaxRadius(SizeUtils.dp2px(60f).toFloat())
-            interpolator = LinearOutSlowInInterpolator()
+            setInterpolator(LinearOutSlowInInterpolator())
             start()
         }
     }

@@ -11,10 +11,10 @@ data class ReportReqBean (
         val userId: String?,
 
         @SerializedName("reportedUserId")
-        val reportedUserId: String?,
+        var reportedUserId: String?,
 
         @SerializedName("reportedType")
-        val reportedType: Int?,
+        var reportedType: Int?,
 
         @SerializedName("reportReason")
         val reportReason: String?,
@@ -32,4 +32,19 @@ data class ReportReqBean (
         @SerializedName("picFormat")
         val picFormat: String?
 
-): BaseModel()
+): BaseModel() {
+    // The in-call report fills the bean field by field.
+    constructor() : this(null, null, null, null, null, null, null, null)
+
+    var type: Int?
+        get() = reportedType
+        set(value) {
+            reportedType = value
+        }
+
+    var reporteeUserId: String?
+        get() = reportedUserId
+        set(value) {
+            reportedUserId = value
+        }
+}

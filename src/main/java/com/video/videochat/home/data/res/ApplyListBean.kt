@@ -24,4 +24,10 @@ data class ApplyListBean(
     var createdAt: String?,
     var isReply: Boolean = false,
     var commentId: String?,
-) : BaseModel()
+) : BaseModel() {
+    // Also written as reply: the same flag (setter renamed on the JVM, where isReply's setter
+    // already has the name setReply).
+    var reply: Boolean
+        get() = isReply
+        @JvmName("reply") set(value) { isReply = value }
+}

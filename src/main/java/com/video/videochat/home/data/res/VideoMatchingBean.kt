@@ -57,6 +57,14 @@ data class VideoMatchingBean(
 
     @SerializedName("weekStar")
     var weekStar: String? = null,
+    //0:沒有關注 1:關注
+    @SerializedName("isFocusOn")
+    var isFocusOn: Int = 0,
+    //0:不在用戶的黑名單內,1:在用戶的黑名單內
+    @SerializedName("inBlacklist")
+    var inBlacklist: Int = 0,
+    @SerializedName("inBlackReason")
+    var inBlackReason: String? = null,
 
     /*扩展字段，处理为double类型*/
     var localizedPrice: Double? = 0.00,

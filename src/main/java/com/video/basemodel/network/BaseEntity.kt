@@ -1,0 +1,6 @@
+package com.video.basemodel.network
+
+/**
+ * Marker for response models.
+ */
+interface BaseEntity

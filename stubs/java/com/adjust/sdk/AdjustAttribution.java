@@ -1,0 +1,8 @@
+// Stand-in for the Adjust SDK (v4 API): takes the calls, sends nothing; no attribution ever arrives.
+package com.adjust.sdk;
+
+public class AdjustAttribution {
+    public String adid;
+    public String network;
+    public String campaign;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Adjust SDK (v4 API): takes the calls, sends nothing; no attribution ever arrives.
+package com.adjust.sdk;
+
+public interface OnAttributionChangedListener {
+    void onAttributionChanged(AdjustAttribution attribution);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Play Billing: see BillingClient (answers "cancelled" unless a test delivers a purchase).
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the NetEase IM SDK (NIM): in-memory, see stubs.im.ImServer.
+package com.netease.nimlib.sdk.msg.attachment;
+
+public interface MsgAttachment {
+}

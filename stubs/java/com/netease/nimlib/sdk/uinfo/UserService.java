@@ -1,0 +1,12 @@
+// Stand-in for the NetEase IM SDK (NIM): in-memory, see stubs.im.ImServer.
+package com.netease.nimlib.sdk.uinfo;
+
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+import java.util.List;
+
+public interface UserService {
+    NimUserInfo getUserInfo(String account);
+
+    InvocationFuture<List<NimUserInfo>> fetchUserInfo(List<String> accounts);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ZEGO Express video-call SDK.
+package im.zego.zegoexpress.callback;
+
+public abstract class IZegoCustomVideoProcessHandler {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ZEGO Express video-call SDK.
+package im.zego.zegoexpress.callback;
+
+import android.graphics.Bitmap;
+
+public interface IZegoPlayerTakeSnapshotCallback {
+    void onPlayerTakeSnapshotResult(int errorCode, Bitmap image);
+}
