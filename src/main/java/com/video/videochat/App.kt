@@ -183,9 +183,6 @@ class App : BaseApp(), Configuration.Provider {
         val config = Configuration.Builder()
             .build()
         config.initializationExceptionHandler
-        val manager = applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        manager.clearApplicationUserData()
-        WorkManager.initialize(this, Configuration.Builder().build())
         return config
     }
 
