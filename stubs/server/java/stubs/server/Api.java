@@ -27,6 +27,8 @@ final class Api {
             NOT_REGISTERED = -1280, MATCH_TOO_FAST = -1249, ACCOUNT_UNBOUND = -2026, ACCOUNT_BOUND = -2025,
             CALL_EXISTS = 1000, BLOCKED = -933, BAD_REQUEST = -1001, NOT_FOUND = -1002, NOT_ALLOWED = -1003,
             PURCHASE_INVALID = -1301;
+    /** The address the app gives its S3 uploads (AwsUploadUtils: CDN + key, bucket AppConstant.AWS_BUCKET_NAME). */
+    static final String UPLOAD_CDN = "https://cdn.example/", UPLOAD_BUCKET = "YOUR_AWS_BUCKET_NAME";
 
     static final class ApiError extends RuntimeException {
         private static final long serialVersionUID = 1L;
@@ -345,10 +347,15 @@ final class Api {
                 "naturalAvatarUrl", u.avatarUrl, "naturalPendingAvatarUrl", u.pendingAvatarUrl, "naturalStatus", status);
     }
 
+    /** An uploaded object's CDN address, served from here: the S3 stand-in writes it below this server's files. */
+    String served(String url) {
+        return url != null && url.startsWith(UPLOAD_CDN) ? st.baseUrl + "/files/" + UPLOAD_BUCKET + "/" + url.substring(UPLOAD_CDN.length()) : url;
+    }
+
     Object editUserData(Ctx c) {
         State.User u = need(c);
         st.review(u);
-        String avatar = text(c.d, "avatarUrl"), nick = text(c.d, "nickname"), sign = str(c.d, "signature");
+        String avatar = served(text(c.d, "avatarUrl")), nick = text(c.d, "nickname"), sign = str(c.d, "signature");
         if (nick != null && nick.length() > 30) throw new ApiError(BAD_REQUEST, "nickname too long");
         if (avatar != null || nick != null || sign != null) {
             if (avatar != null) u.pendingAvatarUrl = avatar;
@@ -361,7 +368,10 @@ final class Api {
         if (birthday != null) {
             u.birthday = birthday;
             try {
-                u.age = Integer.toString(java.time.Period.between(java.time.LocalDate.parse(birthday.substring(0, 10)),
+                // the app sends yyyyMMdd (EditProfileActivity)
+                java.time.LocalDate born = birthday.length() == 8 ? java.time.LocalDate.parse(birthday, java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+                        : java.time.LocalDate.parse(birthday.substring(0, 10));
+                u.age = Integer.toString(java.time.Period.between(born,
                         java.time.LocalDate.parse(st.today())).getYears());
             } catch (RuntimeException ignored) {
                 // birthday kept as sent; age unchanged
@@ -383,7 +393,7 @@ final class Api {
     Object addPhoto(Ctx c) {
         State.User u = need(c);
         List<String> urls = new ArrayList<>();
-        for (String s : required(c.d, "urls").split(",")) if (!s.isBlank()) urls.add(s.trim());
+        for (String s : required(c.d, "urls").split(",")) if (!s.isBlank()) urls.add(served(s.trim()));
         if (u.album.size() + urls.size() > st.cfg("maxPhotos")) throw new ApiError(NOT_ALLOWED, "too many photos");
         for (String url : urls) u.album.add(new State.Photo(st.nextId(), url));
         return obj();
@@ -517,7 +527,11 @@ final class Api {
         List<State.User> all = anchorsFor(u);
         all.sort(Comparator.comparingLong((State.User a) -> -(a.popularity * 100L + score.getOrDefault(a.userId, 0L))));
         List<Object> rank = new ArrayList<>();
-        for (State.User a : page(all, c.d)) rank.add(st.anchorEntity(a, u));
+        for (State.User a : page(all, c.d)) {
+            Map<String, Object> entry = st.anchorEntity(a, u);
+            entry.put("value", Long.toString(a.popularity * 100L + score.getOrDefault(a.userId, 0L)));
+            rank.add(entry);
+        }
         return obj("rankList", rank);
     }
 

@@ -13,8 +13,9 @@ import java.util.HashMap
  *         .multipleUploadObserver { onStart { }; onCompletion { total, failedCount, urls -> }; onFailure { lastIndex, errMsg -> } }
  *         .upload()
  *
- * The single observer hears about every file; the multiple observer about the whole batch:
- * onCompletion with the URLs of the files that went up, or onFailure when none did.
+ * The single observer hears about every file; the multiple observer about a batch of several
+ * files: onCompletion with the URLs of the files that went up, or onFailure when none did. A lone
+ * file is reported to the single observer only (EditProfileActivity sends it from there).
  */
 class MultipleUpload private constructor(private val context: Context) {
 
@@ -53,12 +54,13 @@ class MultipleUpload private constructor(private val context: Context) {
     fun upload() {
         val uploadImpl = mUploadImpl ?: return
         if (mPaths.isEmpty()) return
-        mMultipleObserver.start?.invoke()
+        if (mPaths.size > 1) mMultipleObserver.start?.invoke()
         uploadAt(uploadImpl, 0, mutableListOf(), 0)
     }
 
     private fun uploadAt(uploadImpl: UploadInterface, index: Int, successList: MutableList<String>, failedCount: Int) {
         if (index >= mPaths.size) {
+            if (mPaths.size == 1) return
             if (successList.isEmpty()) {
                 mMultipleObserver.failure?.invoke(index - 1, "all uploads failed")
             } else {

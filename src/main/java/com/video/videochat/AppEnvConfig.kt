@@ -19,9 +19,9 @@ object AppEnvConfig {
      */
     val ENV_LIST: List<String> by lazy {
         mutableListOf(
+            LOCAL_ENV_URL,
             TEST_ENV_URL,
             PRE_ENV_URL,
-            LOCAL_ENV_URL,
             PUBLISH_ENV_URL
         )
     }

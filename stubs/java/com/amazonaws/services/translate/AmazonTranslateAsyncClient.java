@@ -1,11 +1,11 @@
-// Stand-in for AWS Translate: there is no network here, so every request fails.
+// Stand-in for AWS Translate: there is no translation service here, so the "translation" is the
+// text marked with the target language ("[es] Hello"), answered on a worker thread as the SDK does.
 package com.amazonaws.services.translate;
 
 import com.amazonaws.auth.AWSCredentialsProvider;
 import com.amazonaws.handlers.AsyncHandler;
 import com.amazonaws.services.translate.model.TranslateTextRequest;
 import com.amazonaws.services.translate.model.TranslateTextResult;
-import java.io.IOException;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
@@ -13,15 +13,18 @@ public class AmazonTranslateAsyncClient {
     public AmazonTranslateAsyncClient(AWSCredentialsProvider credentialsProvider) {
     }
 
-    /** The handler's onError gets "no network" at once; the returned future has failed the same way. */
+    /** The handler's onSuccess gets the marked text on a worker thread; the future holds the same result. */
     public Future<TranslateTextResult> translateTextAsync(TranslateTextRequest request,
                                                          AsyncHandler<TranslateTextRequest, TranslateTextResult> handler) {
-        IOException error = new IOException("no network");
         FutureTask<TranslateTextResult> future = new FutureTask<>(() -> {
-            throw error;
+            TranslateTextResult result = new TranslateTextResult()
+                    .withTranslatedText("[" + request.getTargetLanguageCode() + "] " + request.getText());
+            handler.onSuccess(request, result);
+            return result;
         });
-        future.run();
-        handler.onError(error);
+        Thread worker = new Thread(future, "translate");
+        worker.setDaemon(true);
+        worker.start();
         return future;
     }
 }

@@ -9,7 +9,9 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.json.JSONException;
@@ -19,6 +21,9 @@ import stubs.registry.Purchases;
 
 public final class BillingClient {
     private static final Pattern TRAILING_DIGITS = Pattern.compile("(\\d{1,9})$");
+    /** Delivered purchases the app has not consumed or acknowledged yet, by token: the store still lists them as owned. */
+    private static final Map<String, Purchase> OWNED = new ConcurrentHashMap<>();
+    private static final Map<String, String> OWNED_TYPES = new ConcurrentHashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener listener;
     private boolean ready;
@@ -92,10 +97,16 @@ public final class BillingClient {
         main.post(() -> responseListener.onProductDetailsResponse(result, list));
     }
 
-    /** No earlier purchase is ever owned. */
+    /** The delivered purchases of this type that were never consumed or acknowledged. */
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
         BillingResult result = ready ? result(BillingResponseCode.OK, "") : disconnected();
-        main.post(() -> responseListener.onQueryPurchasesResponse(result, new ArrayList<>()));
+        List<Purchase> owned = new ArrayList<>();
+        if (ready) {
+            OWNED.forEach((token, purchase) -> {
+                if (OWNED_TYPES.get(token).equals(params.productType)) owned.add(purchase);
+            });
+        }
+        main.post(() -> responseListener.onQueryPurchasesResponse(result, owned));
     }
 
     /**
@@ -132,6 +143,8 @@ public final class BillingClient {
                 throw new IllegalStateException(e);
             }
             Purchases.record(token, productId);
+            OWNED.put(token, purchases.get(0));
+            OWNED_TYPES.put(token, params.productDetailsParamsList.get(0).productDetails.getProductType());
             outcome = result(BillingResponseCode.OK, "");
         } else {
             outcome = result(BillingResponseCode.USER_CANCELED, "cancelled");
@@ -145,11 +158,13 @@ public final class BillingClient {
 
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener responseListener) {
         BillingResult result = ready ? result(BillingResponseCode.OK, "") : disconnected();
+        if (ready) OWNED.remove(params.purchaseToken);
         main.post(() -> responseListener.onConsumeResponse(result, params.purchaseToken));
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
         BillingResult result = ready ? result(BillingResponseCode.OK, "") : disconnected();
+        if (ready) OWNED.remove(params.purchaseToken);
         main.post(() -> responseListener.onAcknowledgePurchaseResponse(result));
     }
 

@@ -125,8 +125,8 @@ fun <T> BaseViewModel.request(
     showLoading: Boolean = true,
     loadingMessage: String = "request network..."
 ): Job {
-    if (showLoading) loadingChange.showDialog.value = loadingMessage
     return viewModelScope.launch {
+        if (showLoading) loadingChange.showDialog.value = loadingMessage
         try {
             val response = withContext(Dispatchers.IO) { block() }
             if (response.isSuccess()) {

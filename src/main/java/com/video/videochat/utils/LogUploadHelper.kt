@@ -78,6 +78,11 @@ object LogUploadHelper {
                 .singleUploadObserver {
                     onStart {}
                     onSuccess { _, _, _ ->
+                        // A folder of one file is no batch, so its upload completes here.
+                        if (filePathList.size == 1) {
+                            AppConfigData.videoLogUploadDate = mDate
+                            successCallback?.invoke()
+                        }
                     }
                     onFailure { index, errCode, errStr ->
                         LogUtils.e("log_upload", "index：$index  errCode:$errCode  errStr：$errStr")

@@ -29,7 +29,11 @@ class AppStart : JobTest() {
         println("reached ${main.javaClass.simpleName}")
     }
 
-    override fun onScreen(name: String, root: View) {
+    override fun onScreen(name: String, root: View?) {
+        if (root == null) {
+            println("== ${++screens} $name  (finished in onCreate, not shown)")
+            return
+        }
         val file = File(out, "${++screens}-$name.png")
         draw(root, file)
         println("== $screens $name  ($file)")

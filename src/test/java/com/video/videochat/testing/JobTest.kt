@@ -3,14 +3,21 @@ package com.video.videochat.testing
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.content.ContentProvider
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.test.runner.lifecycle.ApplicationLifecycleCallback
+import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.ApplicationStage
 import com.video.videochat.AppEnvConfig
 import com.video.videochat.AppKey
 import com.video.videochat.R
@@ -41,7 +48,7 @@ import stubs.server.StubServer
  * and follow activities, find and click views, log in a guest.
  */
 @RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyLoad.ON) // App is created in startApp, after the stored settings are written
+@LazyApplication(LazyLoad.ON) // App is created in startApp
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 abstract class JobTest {
@@ -63,14 +70,33 @@ abstract class JobTest {
     lateinit var current: Activity
     private val controllers = LinkedHashMap<Activity, ActivityController<out Activity>>()
 
+    /**
+     * The stores of the MMKV stand-in (SharedPreferences files of the app) as the user's installed
+     * app left them: the app's own settings point it at the backend stand-in. A test may add more.
+     */
+    open fun storedSettings(): Map<String, Map<String, Any>> =
+        mapOf("app_config_data" to mapOf("app_env_url" to server.baseUrl(), "aes_key" to AES_KEY))
+
+    // Runs between attaching App and App.onCreate, where the system installs the content providers.
+    // (A field: the monitor holds its callbacks weakly.)
+    private val beforeAppCreate = ApplicationLifecycleCallback { application, stage ->
+        if (stage == ApplicationStage.PRE_ON_CREATE) runCatching { // the monitor would only log a failure
+            // The device's id, which every Android device has (Robolectric's device has none).
+            Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, "5a1de0c4e2b7f913")
+            storedSettings().forEach { (store, values) -> store(application, store, values) }
+            installProviders(application)
+        }.onFailure { crashes += it }
+    }
+
     @Before
     fun startApp() {
+        crashes.clear()
         server = sharedServer ?: run {
             val files = Files.createTempDirectory("stub-s3")
             System.setProperty("stubs.s3.dir", files.toString())
             StubServer.start(0, AES_KEY, files).also { sharedServer = it }
         }
-        storeSettings("app_config_data", mapOf("app_env_url" to server.baseUrl(), "aes_key" to AES_KEY))
+        ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(beforeAppCreate)
         // An exception escaping any thread (OkHttp, coroutines, the main looper) is a crash.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
         app = RuntimeEnvironment.getApplication()
@@ -80,26 +106,26 @@ abstract class JobTest {
         idle()
     }
 
-    /**
-     * Writes one store of the MMKV stand-in (the app's SharedPreferences file of that name) as the
-     * user's installed app left it. Only has an effect before App starts, i.e. in or before startApp.
-     */
-    fun storeSettings(store: String, values: Map<String, Any>) {
-        val dir = RuntimeEnvironment.getTempDirectory()
-            .createIfNotExists(R::class.java.packageName + "-dataDir").resolve("shared_prefs")
-        fun esc(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")
-        val entries = values.entries.joinToString("\n") { (key, value) ->
+    private fun store(context: Context, store: String, values: Map<String, Any>) {
+        val editor = context.getSharedPreferences(store, Context.MODE_PRIVATE).edit()
+        values.forEach { (key, value) ->
             when (value) {
-                is String -> "<string name=\"$key\">${esc(value)}</string>"
-                is Boolean -> "<boolean name=\"$key\" value=\"$value\" />"
-                is Int -> "<int name=\"$key\" value=\"$value\" />"
-                is Long -> "<long name=\"$key\" value=\"$value\" />"
+                is String -> editor.putString(key, value)
+                is Boolean -> editor.putBoolean(key, value)
+                is Int -> editor.putInt(key, value)
+                is Long -> editor.putLong(key, value)
                 else -> throw IllegalArgumentException("cannot store $key: $value")
             }
         }
-        Files.createDirectories(dir)
-        Files.writeString(dir.resolve("$store.xml"),
-            "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n$entries\n</map>\n")
+        editor.commit()
+    }
+
+    /** Creates the content providers of the manifest in its order, as the system does at a process start. */
+    private fun installProviders(application: Application) {
+        val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
+        application.packageManager.getPackageInfo(application.packageName, flags).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
     }
 
     /** Runs what is due on the main looper, moving its clock on by one step; fails on a crash. */
@@ -129,32 +155,54 @@ abstract class JobTest {
         }
     }
 
-    /** Called with each screen reached (an activity, or a dialog over it) once it has settled. */
-    open fun onScreen(name: String, root: View) {}
+    /** Called with each screen reached (an activity, or a dialog over it) once it has settled; root is null for an activity that finished in onCreate. */
+    open fun onScreen(name: String, root: View?) {}
 
     /** The launcher's intent for the app, from the manifest. */
     fun launcherIntent(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 
-    /** Starts the activity of [intent] as the system does, sends the one in front to the back, and lets it settle. */
+    /** Starts the activity of [intent] as the system does, in front of the one showing, and lets it settle. */
     fun launch(intent: Intent): Activity {
-        val previous = if (::current.isInitialized) controllers[current] else null
-        previous?.let { moveTo(it, Lifecycle.State.STARTED) }
+        val behind = controllers.values.lastOrNull()
+        behind?.let { moveTo(it, Lifecycle.State.STARTED) }
         val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val controller = Robolectric.buildActivity(activityClass, intent).setup()
+        val controller = Robolectric.buildActivity(activityClass, intent).create()
         current = controller.get()
         controllers[current] = controller
-        previous?.let { moveTo(it, Lifecycle.State.CREATED) }
-        settle()
-        // Activities that finished themselves meanwhile are destroyed, as the system does.
-        controllers.entries.removeIf { (activity, it) ->
-            (activity.isFinishing && activity !== current).also { finished -> if (finished) moveTo(it, Lifecycle.State.DESTROYED) }
+        if (current.isFinishing) { // finished in onCreate: the system destroys it without starting it
+            onScreen(current.javaClass.simpleName, null)
+            reap()
+            return controller.get()
         }
+        controller.start().postCreate(null).resume().visible()
+        behind?.let { moveTo(it, Lifecycle.State.CREATED) }
+        settle()
+        reap()
         onScreen(current.javaClass.simpleName, current.window.decorView)
-        return current
+        return controller.get()
+    }
+
+    /** Destroys the activities that finished, and resumes the top one left unless the app is starting another. */
+    fun reap() {
+        controllers.entries.removeIf { (activity, it) ->
+            activity.isFinishing.also { finished -> if (finished) moveTo(it, Lifecycle.State.DESTROYED) }
+        }
+        val top = controllers.values.lastOrNull() ?: return
+        current = top.get()
+        if (shadowOf(app).peekNextStartedActivity() == null) moveTo(top, Lifecycle.State.RESUMED)
+    }
+
+    /** Presses the back key on the activity in front. */
+    fun back() {
+        @Suppress("DEPRECATION") current.onBackPressed()
+        idle()
+        reap()
     }
 
     private fun moveTo(controller: ActivityController<out Activity>, target: Lifecycle.State) {
         val state = (controller.get() as LifecycleOwner).lifecycle.currentState
+        if (state == Lifecycle.State.CREATED && target > state) controller.restart()
+        if (state < Lifecycle.State.RESUMED && target == Lifecycle.State.RESUMED) controller.resume()
         if (state == Lifecycle.State.RESUMED && target < state) controller.pause()
         if (state >= Lifecycle.State.STARTED && target < Lifecycle.State.STARTED) controller.stop()
         if (state > Lifecycle.State.DESTROYED && target == Lifecycle.State.DESTROYED) controller.destroy()
@@ -199,7 +247,7 @@ abstract class JobTest {
 
     /** Taps [view] as a user does: on the nearest clickable view around it; then lets the app run. */
     fun tap(view: View) {
-        check(view.isVisibleToUser()) { "not visible: $view" }
+        check(view.isVisibleToUser()) { "not visible to a user (hidden, or no area on screen): $view" }
         generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
             ?: throw AssertionError("nothing clickable at $view")
         idle()

@@ -1,11 +1,15 @@
-// Stand-in for AWS Translate: there is no network here, so every request fails.
+// Stand-in for AWS Translate: the result of the stand-in client (see AmazonTranslateAsyncClient).
 package com.amazonaws.services.translate.model;
 
-/** Never produced: every request fails. */
 public class TranslateTextResult {
-    private TranslateTextResult() {}
+    private String translatedText;
+
+    public TranslateTextResult withTranslatedText(String translatedText) {
+        this.translatedText = translatedText;
+        return this;
+    }
 
     public String getTranslatedText() {
-        return null;
+        return translatedText;
     }
 }

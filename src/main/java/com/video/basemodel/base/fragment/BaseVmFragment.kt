@@ -81,13 +81,14 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         isFirst = true
         mViewModel = createViewModel()
-        if (registerEvent() && !EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this)
-        }
         registerUiChange()
         createObserver()
         initView(savedInstanceState)
         initData()
+        // After initView, and only if not registered yet: some pages register themselves there.
+        if (registerEvent() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun onResume() {

@@ -8,7 +8,7 @@ import com.video.videochat.utils.IapUtils
 /**
  * description :所有支付产品回调
  */
-private class AllPayGoodsCallback(val activity: MainActivity) : (GoodsResBean) -> Unit {
+internal class AllPayGoodsCallback(val activity: MainActivity) : (GoodsResBean) -> Unit {
 
     /**
      * The billing listener is added only after goods are cached, so purchase results can resolve

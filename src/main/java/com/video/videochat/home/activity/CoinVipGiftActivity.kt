@@ -206,11 +206,9 @@ class CoinVipGiftActivity :
 
     override fun createObserver() {
         mViewModel.bindAccountResult.observe(this, Observer {
-            parseState(it, { }, {
-                ToastUtil.showToast(R.string.text_bind_failed)
-            })
+            parseState(it, CoinVipGiftActivityCreateObserver1_1(this), CoinVipGiftActivityCreateObserver1_2(this))
         })
-        iapOrderViewModel.confirmOrderResult.observe(this, Observer { })
+        iapOrderViewModel.confirmOrderResult.observe(this, Observer(CoinVipGiftActivityCreateObserver2))
         // The platform product id is stored before the success check, so the later success, cancel
         // and failure tracking can report it.
         iapOrderViewModel.orderResult.observe(this, Observer {
@@ -242,7 +240,7 @@ class CoinVipGiftActivity :
             }
         })
         goodsViewModel.mGoodsBuyResult.observe(this, Observer {
-            parseState(it, { })
+            parseState(it, CoinVipGiftActivityCreateObserver4_1(this))
         })
         chatMessageViewModel.sendGiftResult.observe(this, Observer {
             if (it.isSuccess) {
@@ -271,27 +269,27 @@ class CoinVipGiftActivity :
         })
         personalInfoDetailViewModel.mWalletResult.observe(this, Observer {
             parseState(it,
-                { },
-                { }
+                CoinVipGiftActivityCreateObserver6_1(this),
+                CoinVipGiftActivityCreateObserver6_2(this)
             )
         })
         mainViewModel.userAwardValueResBean.observe(this, Observer {
-            parseState(it, { }, { })
+            parseState(it, { bean -> bean?.let(CoinVipGiftActivityCreateObserver7_1(this)) }, CoinVipGiftActivityCreateObserver7_2(this))
         })
         //普通界面点击签到弹出的签到列表弹窗
         mainViewModel.userAttendanceValueResBean.observe(this, Observer {
-            parseState(it, { bean -> showSignDialog(bean) })
+            parseState(it, CoinVipGiftActivityCreateObserver8_1(this))
         })
 
         mainViewModel.userAttendanceResBean.observe(this, Observer {
-            parseState(it, { }, { })
+            parseState(it, { bean -> bean?.let(CoinVipGiftActivityCreateObserver9_1(this)) }, CoinVipGiftActivityCreateObserver9_2(this))
         })
         mainViewModel.signResBean.observe(this, Observer {
-            parseState(it, { bean -> showSignDialog(bean) })
+            parseState(it, CoinVipGiftActivityCreateObserver10_1(this))
         })
 
         goodsViewModel.mSubRewardsResult.observe(this, Observer {
-            parseState(it, { })
+            parseState(it, CoinVipGiftActivityCreateObserver11_1(this))
         })
     }
 

@@ -8,7 +8,7 @@ import com.video.videochat.im.bean.GiftListResBean
  * description :获取礼物列表回调
  *
  */
-private object GiftListCallback : (GiftListResBean) -> Unit {
+internal object GiftListCallback : (GiftListResBean) -> Unit {
 
     /**
      * This overwrites the cached gift list with the latest response serialized as JSON.

@@ -310,7 +310,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), View.On
             parseState(resultState, { })
         }
         mIapOrderViewModel.allProductListResult.observe(this) { resultState ->
-            parseState(resultState, { })
+            parseState(resultState, AllPayGoodsCallback(this))
         }
         mIapOrderViewModel.coinVipProductListResult.observe(this) {
             AppConfigData.coinPayGoodsList = toJson(it.coinProductList)
@@ -359,12 +359,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), View.On
             parseState(resultState, { })
         }
         mChatMessageViewModel.giftListResult.observe(this) { resultState ->
-            parseState(resultState, { })
+            parseState(resultState, GiftListCallback)
         }
         mViewModel.userAttendanceValueResBean.observe(this) { resultState ->
             parseState(resultState, { })
         }
-        mIapOrderViewModel.confirmOrderResult.observe(this) { }
+        mIapOrderViewModel.confirmOrderResult.observe(this, Observer(PurchaseResultCallback))
 
     }
 

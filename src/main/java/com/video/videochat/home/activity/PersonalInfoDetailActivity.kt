@@ -210,13 +210,7 @@ class PersonalInfoDetailActivity :
 
     override fun createObserver() {
         mViewModel.mUserInfoBeanResult.observe(this) { resultState ->
-            parseState(resultState, {
-                mUserInfoBean = it
-                renderUIFromData()
-                // The header view receives the bean after the page has been rendered. It stays
-                // null if the header has not been bound yet.
-                mDynamicHeaderView?.mUserInfoBean = mUserInfoBean
-            }, {
+            parseState(resultState, PersonalInfoDetailActivityCreateObserver1Success(this), {
                 finish()
                 ToastUtil.showToast(it.errorMsg)
             })
@@ -303,7 +297,7 @@ class PersonalInfoDetailActivity :
                 // shifted by headerCount. With one header and a moment at position 2, the item
                 // read is index 3.
                 val item =
-                    mViewBind.rv.mutable[mDislikeItemPosition + mViewBind.rv.bindingAdapter.headerCount] as DynamicStoryWrapper
+                    mViewBind.rv.mutable[mDislikeItemPosition] as DynamicStoryWrapper
                 val dynamic = item.dynamic
                 // The item is kept in the list and redrawn as a dislike row, and its like flag is
                 // reset, rather than being removed.
@@ -328,14 +322,14 @@ class PersonalInfoDetailActivity :
                 // Index into the shared list is the moment's position plus the header count, so
                 // the header added in initView is never removed. The position is the one stored by
                 // deleteMoment when the request started.
-                mViewBind.rv.mutable.removeAt(mDeleteItemPosition + mViewBind.rv.bindingAdapter.headerCount)
+                mViewBind.rv.mutable.removeAt(mDeleteItemPosition)
                 mViewBind.rv.bindingAdapter.notifyItemRemoved(mDeleteItemPosition + mViewBind.rv.bindingAdapter.headerCount)
                 // After removal, this reads the entry that slid into the deleted slot. If that
                 // entry is the empty placeholder, no moments remain, so the whole list is cleared
                 // and redrawn.
                 val item =
-                    mViewBind.rv.mutable[mDeleteItemPosition + mViewBind.rv.bindingAdapter.headerCount] as DynamicStoryWrapper
-                if (item.modelType == DynamicStoryWrapper.TYPE_ONLY_EMPTY_VIEW) {
+                    mViewBind.rv.mutable.getOrNull(mDeleteItemPosition) as DynamicStoryWrapper?
+                if (item?.modelType == DynamicStoryWrapper.TYPE_ONLY_EMPTY_VIEW) {
                     mViewBind.rv.mutable.clear()
                     mViewBind.rv.bindingAdapter.notifyDataSetChanged()
                 }
@@ -486,7 +480,7 @@ class PersonalInfoDetailActivity :
                         ReportContentListDialog(this) { position ->
                             report(
                                 mUserInfoBean?.userId,
-                                position,
+                                0,
                                 resources.getStringArray(R.array.text_report_user_content)[position],
                                 null
                             )
@@ -519,7 +513,7 @@ class PersonalInfoDetailActivity :
                         ReportContentListDialog(this) { position ->
                             report(
                                 mUserInfoBean?.userId,
-                                position,
+                                0,
                                 resources.getStringArray(R.array.text_report_user_content)[position],
                                 null
                             )

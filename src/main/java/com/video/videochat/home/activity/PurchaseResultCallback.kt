@@ -6,7 +6,7 @@ import com.video.videochat.utils.IapUtils
 
 import org.greenrobot.eventbus.EventBus
 
-private object PurchaseResultCallback : (PurchaseResult) -> Unit {
+internal object PurchaseResultCallback : (PurchaseResult) -> Unit {
 
     /**
      * The sticky post lets subscribers registered later still receive the result. Consumption is

@@ -107,21 +107,7 @@ class VideoMatchingFragment : BaseFragment<VideoMatchingViewModel, FragmentVideo
 
     override fun createObserver() {
         mViewModel.videoMatchViewModel.observe(this) {
-            parseState(it, { data ->
-                mVideoMatchingBean = data.videoMatchAnchor
-                mVideoMatchingBean?.also { matchingBean ->
-                    mUserInfoBean = UserInfoBean().also { infoBean ->
-                        infoBean.userId = matchingBean.anchorId
-                        infoBean.isFocusOn = matchingBean.isFocusOn
-                        infoBean.inBlacklist = matchingBean.inBlacklist
-                        infoBean.shieldReason = matchingBean.inBlackReason
-                    }
-                    mViewBind.videoMatchingStateView.setState(VideoMatchingStateView.PageState.NONE)
-                    showVideoMatchingView(matchingBean)
-                }
-            }, {
-                mViewBind.videoMatchingStateView.setState(VideoMatchingStateView.PageState.ERROR)
-            })
+            parseState(it, VideoMatchingResultHandler(this), VideoMatchingErrorHandler(this))
         }
 
         mFollowListViewModel.followUserResult.observe(this) {
@@ -141,10 +127,7 @@ class VideoMatchingFragment : BaseFragment<VideoMatchingViewModel, FragmentVideo
         }
 
         mBlockListViewModel.blockResult.observe(this) {
-            parseState(it, {
-                mUserInfoBean?.inBlacklist = 1
-            }, {
-            })
+            parseState(it, BlacklistSuccessHandler(this), BlacklistErrorHandler(this))
         }
 
         mPersonalInfoDetailViewModel.reportResult.observe(this) {

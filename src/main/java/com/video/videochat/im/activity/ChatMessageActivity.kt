@@ -341,7 +341,7 @@ class ChatMessageActivity :
             }
         }
         mViewModel.mWalletResult.observe(this) {
-            parseState(it, { })
+            parseState(it, CreateObserverWallet())
         }
         mViewModel.payChatMediaResult.observe(this) {
             mViewModel.getWalletInfo()
@@ -805,7 +805,8 @@ class ChatMessageActivity :
             debounceClickInterval = 0L
             addType<MsgItemBean> { MsgUtils.getItemLayoutId(this) }
             onBind {
-                itemView.findViewById<IMMsgErrorTipsView>(R.id.msg_error_tips_view)
+                ChatMessageBinder(this@ChatMessageActivity).invoke(this)
+                itemView.findViewById<IMMsgErrorTipsView>(R.id.ll_message_error)
                     ?.setListener(mMsgErrorTipsListener)
             }
             onLongClick(R.id.ll_item) {
@@ -823,10 +824,11 @@ class ChatMessageActivity :
             onClick(R.id.ll_item) {
                 mActivity.hideSoftKeyboard()
             }
+            onClick(R.id.iv_pic, R.id.cl_button, R.id.ll_voice, R.id.tv_text, block = ChatMessageItemClick(this@ChatMessageActivity))
             onClick(R.id.iv_message_fail) {
                 if (getModel<MsgItemBean>().showCoinHint == true) {
                     mMsgErrorTipsListener.onCoinPayClick()
-                }
+                } else ChatMessageItemSend(this@ChatMessageActivity).invoke(this, it)
             }
             onClick(R.id.iv_avatar) {
                 if (getModel<MsgItemBean>().senderId == mAnchorId) {

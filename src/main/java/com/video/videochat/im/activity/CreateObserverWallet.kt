@@ -8,7 +8,7 @@ import com.video.videochat.home.data.res.UserWalletResBean
 /**
  * Pushes balance and free counts into the app-wide state.
  */
-private fun CreateObserverWallet(): (UserWalletResBean) -> Unit {
+internal fun CreateObserverWallet(): (UserWalletResBean) -> Unit {
     return f@{
         onUserCoinBalance(it.goldNumber)
         freeMsgCount(it.freeMessageTimes)

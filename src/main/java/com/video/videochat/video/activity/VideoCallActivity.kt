@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PathUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.video.basemodel.ext.parseState
+import com.video.basemodel.network.AppException
 import com.video.basemodel.state.ResultState
 import com.video.basemodel.util.TimeManager
 import com.video.videochat.R
@@ -680,11 +681,9 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
         }
     }
 
-    private val userInfoSuccess: (userInfoResBean: UserInfoBean) -> Unit = {}
+    private val userInfoSuccess: (userInfoResBean: UserInfoBean) -> Unit = UserInfoLoadedHandler(this)
 
-    private val userInfoError: (error: Throwable) -> Unit = {
-
-    }
+    private val userInfoError: (error: AppException) -> Unit = UserInfoErrorHandler(this)
 
     private val videoTransferSuccess: (needPayBean: VideoTransferResBean) -> Unit = {
 
@@ -694,21 +693,13 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
 
     }
 
-    private val videoCallSuccess: (needPayBean: VideoCallResBean) -> Unit = {
+    private val videoCallSuccess: (needPayBean: VideoCallResBean) -> Unit = VideoCallSuccessHandler(this)
 
-    }
+    private val videoCallError: (error: AppException) -> Unit = VideoCallFailedHandler(this)
 
-    private val videoCallError: (error: Throwable) -> Unit = {
+    private val videoConnectionSuccess: (connectionResBean: VideoConnectionResBean) -> Unit = VideoConnectedHandler(this)
 
-    }
-
-    private val videoConnectionSuccess: (connectionResBean: VideoConnectionResBean) -> Unit = {
-
-    }
-
-    private val videoConnectionError: (error: Throwable) -> Unit = {
-
-    }
+    private val videoConnectionError: (error: AppException) -> Unit = VideoConnectedFailedHandler(this)
 
     private val followUserSuccess: (reportResBean: BaseResBean) -> Unit = {
 
@@ -1444,7 +1435,7 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
                         encodeBase64File,
                         VideoBusinessReqBean(
                             1,
-                            mVideoCallInfo.roomId
+                            mVideoCallInfo.recodeId
                         )
                     )
                     mViewModel.videoPhotoCheck(videoPhotoCheckReqBean)
@@ -1502,7 +1493,7 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
      * "0-5" mapped to 20 and callTime 130 (minute 2), the next snapshot is in 20 seconds. A bound
      * that can't be read as a number is taken as open.
      */
-    private fun sendScreenShotHandlerMsg() {
+    internal fun sendScreenShotHandlerMsg() {
         // At most one pending snapshot. The TAKE_SCREENSHOT branch reposts through this method
         // after firing.
         if (mHandler.hasMessages(TAKE_SCREENSHOT_HANDLER_TIME_OUT)) {

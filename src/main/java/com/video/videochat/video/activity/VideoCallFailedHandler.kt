@@ -8,7 +8,6 @@ import com.video.videochat.im.utils.SendMessageUtils
 import com.video.videochat.utils.log.VideoCallFileLogHelper
 import com.video.videochat.utils.log.VideoCallMemoryLogHelper
 import com.video.videochat.video.CoinRechargeType
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class VideoCallFailedHandler(private val activity: VideoCallActivity) :

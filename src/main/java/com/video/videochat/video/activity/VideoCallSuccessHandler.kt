@@ -6,7 +6,6 @@ import com.video.videochat.utils.log.VideoCallFileLogHelper
 import com.video.videochat.utils.log.VideoCallMemoryLogHelper
 import com.video.videochat.video.VideoDialEntry
 import com.video.videochat.video.bean.VideoCallResBean
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class VideoCallSuccessHandler(private val activity: VideoCallActivity) :

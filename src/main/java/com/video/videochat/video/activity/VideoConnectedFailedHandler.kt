@@ -6,7 +6,6 @@ import com.video.videochat.constants.VideoNotificationConstant
 import com.video.videochat.utils.log.VideoCallFileLogHelper
 import com.video.videochat.utils.log.VideoCallMemoryLogHelper
 import com.video.videochat.video.VideoHangUpCode
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class VideoConnectedFailedHandler(private val activity: VideoCallActivity) :

@@ -7,7 +7,6 @@ import com.video.videochat.databinding.ActivityVideoCallLayoutBinding
 import com.video.videochat.utils.log.VideoCallFileLogHelper
 import com.video.videochat.utils.log.VideoCallMemoryLogHelper
 import com.video.videochat.video.bean.VideoConnectionResBean
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class VideoConnectedHandler(private val activity: VideoCallActivity) :
@@ -36,6 +35,8 @@ internal class VideoConnectedHandler(private val activity: VideoCallActivity) :
         activity.mReportEventBean.connected = TimeManager.getServiceTime()
         // Message 10011 goes out only after callTime and the connection bean are set.
         activity.mHandler.sendEmptyMessage(10011)
+        // The safety snapshots (10016) run while the call is connected.
+        activity.sendScreenShotHandlerMsg()
         LogUtils.e(
             "ZegoCall",
             "video connected success recodeId = ${activity.mVideoCallInfo.recodeId}" +
