@@ -1,0 +1,84 @@
+package com.video.videochat.api
+
+import com.google.gson.JsonParser
+import com.video.videochat.AppEnvConfig
+import com.video.videochat.AppKey
+import com.video.videochat.api.bean.BaseModel
+import com.video.videochat.api.bean.ReqBean
+import com.video.videochat.constants.UserConfig
+import com.video.videochat.testing.JobTest
+import com.video.videochat.utils.AESUtils
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME
+
+/**
+ * Rules of the app's network layer that the backend stand-in never exercises: the token refresh
+ * on code -4 and the server-aligned request time. A scripted server answers each call in turn.
+ */
+class ApiRulesTest : JobTest() {
+    companion object {
+        /** One for the JVM, like the app's API service, which reads its URL once. */
+        private val scripted = MockWebServer().apply { start() }
+    }
+
+    @Before
+    fun pointTheApiAtTheScriptedServer() {
+        AppEnvConfig.API_ENV_URL = scripted.url("/").toString() // read once, on the first call
+    }
+
+    private fun answer(json: String, date: Long? = null) = scripted.enqueue(
+        MockResponse().setBody(AESUtils.encrypt(json, AppKey.AES_KEY)).apply {
+            if (date != null) setHeader("Date", RFC_1123_DATE_TIME.format(Instant.ofEpochMilli(date).atZone(ZoneOffset.UTC)))
+        }
+    )
+
+    private val wallet = """{"code":0,"msg":"ok","data":{"goldNumber":700,"freeVideoTimes":0,"vipFreeVideoTimes":0,"freeMessageTimes":0}}"""
+
+    private fun walletCall() = runBlocking { getApiService().getUserWalletInfo(ReqBean(BaseModel())) }.data!!
+
+    private fun sentBody(): String = scripted.takeRequest().body.readUtf8()
+
+    @Test
+    fun expiredTokenIsRefreshedOnceThenTheRequestIsRetried() {
+        UserConfig.setToken("old-token")
+        answer("""{"code":-4,"msg":"expired","header":{"accessToken":"old-token"}}""")
+        answer("""{"code":0,"msg":"ok","data":{"token":"new-token"}}""")
+        answer(wallet)
+        assertEquals(700, walletCall().goldNumber)
+        assertEquals("new-token", UserConfig.token)
+        val first = sentBody()
+        val refresh = JsonParser.parseString(AESUtils.decodeBody(sentBody(), AppKey.AES_KEY)).asJsonObject
+        assertEquals("old-token", refresh["header"].asJsonObject["accessToken"].asString)
+        assertEquals("the original request is sent again", first, sentBody())
+
+        // Another request already refreshed (the server echoes a token that is no longer ours): only the retry.
+        val sent = scripted.requestCount
+        answer("""{"code":-4,"msg":"expired","header":{"accessToken":"old-token"}}""")
+        answer(wallet)
+        assertEquals(700, walletCall().goldNumber)
+        assertEquals("new-token", UserConfig.token)
+        assertEquals(2, scripted.requestCount - sent)
+        repeat(2) { sentBody() }
+    }
+
+    @Test
+    fun requestTimeFollowsTheServerClock() {
+        val serverNow = System.currentTimeMillis() + 86_400_000L
+        answer(wallet, serverNow)
+        answer(wallet)
+        walletCall()
+        walletCall()
+        sentBody()
+        val header = JsonParser.parseString(AESUtils.decodeBody(sentBody(), AppKey.AES_KEY)).asJsonObject["header"].asJsonObject
+        val reqTime = header["reqTime"].asLong
+        assertTrue("reqTime $reqTime is on the server's clock ($serverNow)", Math.abs(reqTime - serverNow) < 60_000)
+    }
+}
