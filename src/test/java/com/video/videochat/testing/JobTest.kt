@@ -23,6 +23,7 @@ import com.video.videochat.AppKey
 import com.video.videochat.R
 import com.video.videochat.home.activity.MainActivity
 import com.video.videochat.user.ui.LoginActivity
+import com.video.videochat.utils.TimeUtils
 import java.nio.file.Files
 import java.time.Duration
 import java.util.Collections
@@ -75,7 +76,11 @@ abstract class JobTest {
      * app left them: the app's own settings point it at the backend stand-in. A test may add more.
      */
     open fun storedSettings(): Map<String, Map<String, Any>> =
-        mapOf("app_config_data" to mapOf("app_env_url" to server.baseUrl(), "aes_key" to AES_KEY))
+        mapOf(
+            "app_config_data" to mapOf("app_env_url" to server.baseUrl(), "aes_key" to AES_KEY),
+            // Today's daily sign-in popup (job 10) was seen already, so it does not cover the screens of a test.
+            "user_config_data" to mapOf("bonus_time" to TimeUtils.getTodayTime()),
+        )
 
     // Runs between attaching App and App.onCreate, where the system installs the content providers.
     // (A field: the monitor holds its callbacks weakly.)

@@ -8,7 +8,7 @@ import com.video.videochat.home.data.res.BannerResBean
  * description :获取banner列表回调
  *
  */
-private object BannerListCallback : (BannerResBean) -> Unit {
+internal object BannerListCallback : (BannerResBean) -> Unit {
 
     /**
      * The whole response is stored as JSON text, so readers must parse it back.

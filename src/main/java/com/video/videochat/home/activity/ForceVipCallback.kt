@@ -7,7 +7,7 @@ import com.video.videochat.home.data.ForceVipConfigurationResBean
  * description :
  * 强制弹出充值页配置回调
  */
-private object ForceVipCallback : (ForceVipConfigurationResBean) -> Unit {
+internal object ForceVipCallback : (ForceVipConfigurationResBean) -> Unit {
 
     /**
      * The previous value is overwritten whatever the response holds.

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
  * description :
  * 全局配置回调
  */
-private class GlobalConfigCallback(private val activity: MainActivity) : (GlobalConfigurationResBean) -> Unit {
+internal class GlobalConfigCallback(private val activity: MainActivity) : (GlobalConfigurationResBean) -> Unit {
 
     /**
      * Global data is assigned before the event is posted, so subscribers to IsEnableCountryGroup

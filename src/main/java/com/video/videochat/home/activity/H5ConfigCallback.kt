@@ -7,7 +7,7 @@ import com.video.videochat.home.data.H5ConfigurationResBean
  * description :
  * H5页面配置回调
  */
-private object H5ConfigCallback : (H5ConfigurationResBean) -> Unit {
+internal object H5ConfigCallback : (H5ConfigurationResBean) -> Unit {
 
     /**
      * A null webUrl leaves all pages unchanged. A null field keeps its previous value instead of

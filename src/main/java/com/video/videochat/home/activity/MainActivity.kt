@@ -307,7 +307,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), View.On
             })
         }
         mViewModel.subscriptionProducts.observe(this) { resultState ->
-            parseState(resultState, { })
+            parseState(resultState, { it?.let(SubscriptionProductsCallback) })
         }
         mIapOrderViewModel.allProductListResult.observe(this) { resultState ->
             parseState(resultState, AllPayGoodsCallback(this))
@@ -338,31 +338,28 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), View.On
             )
         }
         mViewModel.globalConfigurationResult.observe(this) { resultState ->
-            parseState(resultState, {
-                // An update dialog opens only when the config contains a "gpstore_jump" entry.
-                whetherUpdate(it.forceUpdate)
-            })
+            parseState(resultState, GlobalConfigCallback(this))
         }
         mViewModel.receiveFreeCall.observe(this) { resultState ->
             parseState(resultState, { }, { })
         }
         mViewModel.h5ConfigurationResult.observe(this) { resultState ->
-            parseState(resultState, { })
+            parseState(resultState, { it?.let(H5ConfigCallback) })
         }
         //接受用户信息更新
         mPersonalInfoViewModel.mMineInfoBeanResult.observeForever(mUserInfoResult)
         mPersonalInfoViewModel.mWalletResult.observeForever(mWalletInfoResult)
         mViewModel.forceVipConfigurationResult.observe(this) { resultState ->
-            parseState(resultState, { })
+            parseState(resultState, { it?.let(ForceVipCallback) })
         }
         mViewModel.bannerListValueResBean.observe(this) { resultState ->
-            parseState(resultState, { })
+            parseState(resultState, { it?.let(BannerListCallback) })
         }
         mChatMessageViewModel.giftListResult.observe(this) { resultState ->
             parseState(resultState, GiftListCallback)
         }
         mViewModel.userAttendanceValueResBean.observe(this) { resultState ->
-            parseState(resultState, { })
+            parseState(resultState, SignInCallback(this))
         }
         mIapOrderViewModel.confirmOrderResult.observe(this, Observer(PurchaseResultCallback))
 
@@ -627,14 +624,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), View.On
     }
 
     private val mUserInfoResult = Observer<ResultState<UserInfoBean>> { resultState ->
-        parseState(resultState, { })
+        parseState(resultState, UserInfoResultCallback(this))
     }
 
     private val mWalletInfoResult =
         Observer<ResultState<UserWalletResBean>> { resultState ->
             parseState(
                 resultState,
-                { }
+                WalletInfoResultCallback(this)
             )
         }
 

@@ -273,9 +273,7 @@ class PersonalInfoDetailActivity :
             })
         }
         mDynamicStoryViewModel.mDynamicListReqLiveData.observe(this) { resultState ->
-            parseState(resultState, {
-
-            }, {
+            parseState(resultState, ParseDynamicStory(this), {
                 mViewBind.page.showError(it.errorMsg)
             })
         }

@@ -10,7 +10,7 @@ import com.video.videochat.utils.TimeUtils
 /**
  * description :签到信息回调
  */
-private class SignInCallback(val activity: MainActivity) : (UserAttendanceValueResBean) -> Unit {
+internal class SignInCallback(val activity: MainActivity) : (UserAttendanceValueResBean) -> Unit {
 
     /**
      * The sign-in info is cached before the check, so the gift screen opens with data already

@@ -7,7 +7,7 @@ import com.video.videochat.setting.bean.SubscriptionProductsResBean
 /**
  * description :订阅商品回调
  */
-private object SubscriptionProductsCallback :
+internal object SubscriptionProductsCallback :
     (SubscriptionProductsResBean) -> Unit {
 
     /**

@@ -4,7 +4,7 @@ import com.video.videochat.ext.saveInfo
 import com.video.videochat.home.data.UserInfoBean
 import com.video.videochat.home.event.UserInfoUpdateEvent
 
-private class UserInfoResultCallback(private val activity: MainActivity) : (UserInfoBean) -> Unit {
+internal class UserInfoResultCallback(private val activity: MainActivity) : (UserInfoBean) -> Unit {
 
     /**
      * The info is saved before posting, so sticky subscribers that read the saved info see the new

@@ -5,7 +5,7 @@ import com.video.videochat.ext.onUserCoinBalance
 import com.video.videochat.home.data.res.UserWalletResBean
 import com.video.videochat.home.event.WalletInfoUpdateEvent
 
-private class WalletInfoResultCallback(private val activity: MainActivity) : (UserWalletResBean) -> Unit {
+internal class WalletInfoResultCallback(private val activity: MainActivity) : (UserWalletResBean) -> Unit {
 
     /**
      * The free call count is the sum of regular and VIP free video times, replacing any locally

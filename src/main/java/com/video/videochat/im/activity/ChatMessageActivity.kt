@@ -1066,7 +1066,7 @@ class ChatMessageActivity :
                 ?.sentStatus = msgStatus
             val remoteExtension = message.iMMessage?.remoteExtension
             val jsonString =
-                remoteExtension?.getValue(MessageNotificationConstant.NOTIFICATION_WANGYI_MSG)
+                remoteExtension?.get(MessageNotificationConstant.NOTIFICATION_WANGYI_MSG)
             if (jsonString == MessageNotificationConstant.MSG_SEND_MINE_GIFT) {
                 message.iMMessage?.apply {
                     mGiftList.add(this)

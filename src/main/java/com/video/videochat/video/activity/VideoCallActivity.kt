@@ -584,9 +584,9 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
     }
 
     private val mTimer: CountDownTimer by lazy {
-        CountDownHelper.countDownTimer {
+        CountDownHelper.countDownTimer(onFinish = {
             startTiming()
-        }
+        })
     }
 
     private fun calcAndHangup() {
