@@ -618,6 +618,7 @@ class PersonalInfoDetailActivity :
         if (mDynamicHeaderView == null) {
             mDynamicHeaderView = binding.headerView
             mDynamicHeaderView?.setListener(this)
+            mUserInfoBean?.let { PersonalInfoDetailActivityCreateObserver1Success(this)(it) }
         }
     }
 
