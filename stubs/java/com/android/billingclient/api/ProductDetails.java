@@ -43,11 +43,12 @@ public final class ProductDetails {
         return subscriptionOfferDetails;
     }
 
-    public static final class OneTimePurchaseOfferDetails {
+    /** A price in US dollars, as both offer kinds show it. */
+    public abstract static class Price {
         private final String formattedPrice;
         private final long priceAmountMicros;
 
-        OneTimePurchaseOfferDetails(String formattedPrice, long priceAmountMicros) {
+        Price(String formattedPrice, long priceAmountMicros) {
             this.formattedPrice = formattedPrice;
             this.priceAmountMicros = priceAmountMicros;
         }
@@ -62,6 +63,12 @@ public final class ProductDetails {
 
         public String getPriceCurrencyCode() {
             return "USD";
+        }
+    }
+
+    public static final class OneTimePurchaseOfferDetails extends Price {
+        OneTimePurchaseOfferDetails(String formattedPrice, long priceAmountMicros) {
+            super(formattedPrice, priceAmountMicros);
         }
     }
 
@@ -100,25 +107,9 @@ public final class ProductDetails {
         }
     }
 
-    public static final class PricingPhase {
-        private final String formattedPrice;
-        private final long priceAmountMicros;
-
+    public static final class PricingPhase extends Price {
         PricingPhase(String formattedPrice, long priceAmountMicros) {
-            this.formattedPrice = formattedPrice;
-            this.priceAmountMicros = priceAmountMicros;
-        }
-
-        public String getFormattedPrice() {
-            return formattedPrice;
-        }
-
-        public long getPriceAmountMicros() {
-            return priceAmountMicros;
-        }
-
-        public String getPriceCurrencyCode() {
-            return "USD";
+            super(formattedPrice, priceAmountMicros);
         }
     }
 }

@@ -24,21 +24,9 @@ fun <T> BaseVmActivity<*>.parseState(
     onError: ((AppException) -> Unit)? = null,
     onLoading: (() -> Unit)? = null
 ) {
-    when (resultState) {
-        is ResultState.Loading -> {
-            showLoading(resultState.loadingMessage)
-            onLoading?.invoke()
-        }
-
-        is ResultState.Success -> {
-            dismissLoading()
-            onSuccess(resultState.data)
-        }
-
-        is ResultState.Error -> {
-            dismissLoading()
-            onError?.invoke(resultState.error)
-        }
+    parseData(resultState, { dismissLoading(); onSuccess(it) }, { dismissLoading(); onError?.invoke(it) }) {
+        showLoading((resultState as ResultState.Loading).loadingMessage)
+        onLoading?.invoke()
     }
 }
 
@@ -51,21 +39,9 @@ fun <T> BaseVmFragment<*>.parseState(
     onError: ((AppException) -> Unit)? = null,
     onLoading: (() -> Unit)? = null
 ) {
-    when (resultState) {
-        is ResultState.Loading -> {
-            showLoading(resultState.loadingMessage)
-            onLoading?.invoke()
-        }
-
-        is ResultState.Success -> {
-            dismissLoading()
-            onSuccess(resultState.data)
-        }
-
-        is ResultState.Error -> {
-            dismissLoading()
-            onError?.invoke(resultState.error)
-        }
+    parseData(resultState, { dismissLoading(); onSuccess(it) }, { dismissLoading(); onError?.invoke(it) }) {
+        showLoading((resultState as ResultState.Loading).loadingMessage)
+        onLoading?.invoke()
     }
 }
 

@@ -202,9 +202,15 @@ class MineJobsTest : JobTest() {
         assertEquals(mine<String>("nickname"), text(R.id.tv_name, mine))
         val coins = (mine<Long>("gold") / 100).toString()
         waitUntil("$coins coins (shown: ${text(R.id.tv_wallet_count, mine)})") { text(R.id.tv_wallet_count, mine) == coins }
-        // Open (see the report): the VIP card and the friendship counters, which the user-info event
-        // fills (MineFragment.onMessageEvent(UserInfoUpdateEvent)), stay empty here; the sign-in
-        // state is not checked yet.
+        // The user-info event fills the VIP card (not VIP: the join prompt) and the counters with the server's numbers.
+        val vipCard = mine.findViewById<View>(R.id.vip_view)
+        waitUntil("the VIP card") { text(R.id.tv_vip_title, vipCard) == str(R.string.text_join_vip_now) }
+        assertEquals(listOf(mine<List<String>>("following").size.toString(), "1", "1"),
+            listOf(R.id.tv_following_count, R.id.tv_followers_count, R.id.tv_friends_count).map { text(it, mine) })
+        // Not checked in today (the start's sign-in popup was dropped): the daily-rewards row offers it.
+        waitUntil("the sign-in state (shown: ${text(R.id.tv_receive_daily_rewards, vipCard)})") {
+            text(R.id.tv_receive_daily_rewards, vipCard) == str(R.string.text_receive_lower_case)
+        }
     }
 
     // ---- job 62: nickname, birthday, bio ----
