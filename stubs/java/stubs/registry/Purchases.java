@@ -3,10 +3,12 @@
 package stubs.registry;
 
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class Purchases {
     private static final Map<String, String> DELIVERED = new ConcurrentHashMap<>();
+    private static final Set<String> CONFIRMED = ConcurrentHashMap.newKeySet();
 
     private Purchases() {}
 
@@ -15,13 +17,13 @@ public final class Purchases {
         DELIVERED.put(purchaseToken, productId);
     }
 
-    /** The product id of a delivered, not yet confirmed purchase, or null. */
+    /** The product id of a delivered purchase (confirmed or not), or null. */
     public static String productOf(String purchaseToken) {
         return purchaseToken == null ? null : DELIVERED.get(purchaseToken);
     }
 
-    /** Marks a delivered purchase confirmed; a second confirm of the same token fails. */
+    /** Marks a delivered purchase confirmed: true the first time only. */
     public static boolean confirm(String purchaseToken) {
-        return purchaseToken != null && DELIVERED.remove(purchaseToken) != null;
+        return purchaseToken != null && DELIVERED.containsKey(purchaseToken) && CONFIRMED.add(purchaseToken);
     }
 }

@@ -655,7 +655,8 @@ final class Api {
         if (order == null) {
             for (State.Order o : st.orders.values()) if (o.status == 0 && o.userId.equals(u.userId) && sku.equals(o.sku)) order = o;
         }
-        if (!Purchases.confirm(token)) throw new ApiError(PURCHASE_INVALID, "purchase already confirmed");
+        // Every open purchase page confirms the same purchase: a repeat is answered as done, credited once.
+        if (!Purchases.confirm(token)) return obj();
         State.User buyer = u;
         if (order != null) {
             order.status = 1;

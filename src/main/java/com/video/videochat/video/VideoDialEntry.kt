@@ -179,7 +179,7 @@ object VideoDialEntry {
             return
         } else {
             MsgHelper.sendVideoMsg(
-                msgItem.userid, VideoNotificationConstant.BUSY_REFUSE_MSG
+                msgItem.receiveId, VideoNotificationConstant.BUSY_REFUSE_MSG
             )
         }
     }

@@ -1,19 +1,12 @@
 package com.video.videochat.jobs
 
 import android.app.Activity
-import android.app.NotificationManager
-import android.content.ClipboardManager
-import android.content.Context
-import android.content.Intent
 import android.provider.Settings
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.SnackbarUtils
-import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.models
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
@@ -21,7 +14,6 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.video.basemodel.ext.lifecycle.KtxAppLifeObserver
 import com.video.videochat.R
 import com.video.videochat.constants.AppConstant
@@ -32,15 +24,11 @@ import com.video.videochat.home.activity.CoinBuyActivity
 import com.video.videochat.home.activity.CoinVipGiftActivity
 import com.video.videochat.home.activity.MainActivity
 import com.video.videochat.home.fragment.MessageListFragment
-import com.video.videochat.im.ImMessageType
 import com.video.videochat.im.activity.ChatMessageActivity
-import com.video.videochat.im.activity.NotificationActivity
-import com.video.videochat.im.activity.StrangerActivity
 import com.video.videochat.im.bean.MsgItemBean
 import com.video.videochat.im.model.MessageModel
 import com.video.videochat.testing.JobTest
 import com.video.videochat.user.ui.LoginActivity
-import java.io.File
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,15 +93,10 @@ abstract class MessagingTest : JobTest() {
 
     fun openMessagesTab(conversations: Int): RecyclerView {
         press(R.id.tab_4) // tab_4 lays out 0 px high
-        val list = main.supportFragmentManager.fragments.filterIsInstance<MessageListFragment>().first()
-            .requireView().findViewById<RecyclerView>(R.id.rv_message_list)
-        val loaded = { list.rows().count { (it as MessageModel).messageType == 2 } == conversations }
-        // TODO(jobs-12): the first load sometimes does not come (open); then the user pulls to refresh
-        for (attempt in 1..3) {
-            try { waitUntil("$conversations conversation rows", 8_000, loaded); break } catch (e: AssertionError) {
-                if (attempt == 3) throw e
-                list.rootView.findViewById<PageRefreshLayout>(R.id.prl_refresh).autoRefresh()
-            }
+        val page = main.supportFragmentManager.fragments.filterIsInstance<MessageListFragment>().first().requireView()
+        val list = page.findViewById<RecyclerView>(R.id.rv_message_list)
+        waitUntil("the notice row and $conversations conversation rows") {
+            list.rows().let { rows -> rows.isNotEmpty() && rows.count { (it as MessageModel).messageType == 2 } == conversations }
         }
         return list
     }

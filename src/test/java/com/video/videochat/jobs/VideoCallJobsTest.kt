@@ -35,6 +35,14 @@ abstract class VideoCallTest : JobTest() {
         generateSequence<Class<*>>(javaClass) { it.superclass }.firstNotNullOf { c -> c.declaredFields.firstOrNull { it.name == name } }
             .apply { isAccessible = true }.get(this)
 
+    /** Sets a field of this user's record at the backend stand-in. */
+    fun setOnServer(name: String, value: Any) = synchronized(server.state()) {
+        val user = (server.state().field("users") as Map<*, *>)[me]!!
+        user.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(user, value)
+    }
+
+    fun onServer(name: String): Any? = synchronized(server.state()) { (server.state().field("users") as Map<*, *>)[me]!!.field(name) }
+
     fun calls(): List<Any> = synchronized(server.state()) { (server.state().field("calls") as Map<*, *>).values.map { it!! } }
     fun callWith(anchor: String): Any? = calls().lastOrNull { it.field("anchorId") == anchor && it.field("induced") == false }
 
@@ -73,10 +81,21 @@ abstract class VideoCallTest : JobTest() {
             current.findViewById<View>(R.id.visitor_login_layout).performClick(); idle()
             dialog()?.let { it.window!!.decorView.findViewById<View>(R.id.tv_continue).performClick(); idle() }
         }
-        return followTo(MainActivity::class.java).also { // TEMP until loginGuest works again
-            // The balance Main's wallet fetch stores (job 5; it stays 0 on this tree, see the report).
-            settle(); if (UserConfig.userCoinBalance == 0) UserConfig.userCoinBalance = 30
+        return followTo(MainActivity::class.java).also {
+            waitUntil("the balance from Main's wallet fetch (job 5)") { UserConfig.userCoinBalance > 0 }
         }
+    }
+
+    /** Leaves the system's permission screens the app opened (answered by the grants of [start]) and resumes the app's screen in front. */
+    fun backInApp() {
+        nextInApp()
+        reap()
+    }
+
+    /** The next screen of the app it asked to start, passing over the system's permission screens; null if none. */
+    fun nextInApp(): android.content.Intent? {
+        while (shadowOf(app).peekNextStartedActivity()?.let { it.component?.packageName != app.packageName } == true) shadowOf(app).nextStartedActivity
+        return shadowOf(app).peekNextStartedActivity()
     }
 
     /** Taps the call button on [anchor]'s card in the anchor list. */
@@ -131,8 +150,11 @@ abstract class VideoCallTest : JobTest() {
         return callScreen()
     }
 
-    /** Runs [seconds] of the call on the main looper (the timers and the call's handler). */
-    fun callRuns(seconds: Int) = repeat(seconds) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); idle() }
+    /** Runs [seconds] of the call on the main looper (the timers and the call's handler); the backend stand-in's clock keeps step. */
+    fun callRuns(seconds: Int) = repeat(seconds) {
+        server.state().clockOffset += 1000
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); idle()
+    }
 }
 
 /** Jobs 43, 48, 49: a call placed from an anchor card, its safety snapshots, and the user's hang-up. */
@@ -141,6 +163,9 @@ class VideoCallJobsTest : VideoCallTest() {
     fun job43_48_49_placeCall_snapshotsChecked_userHangsUp() {
         val screen = placeConnectedCall()
         val call = callWith("800007")!!
+        assertEquals(VideoCallScene.ANCHOR_LIST.value, call.field("triggerType"))
+        assertEquals(screen.mVideoCallInfo.roomId, call.field("roomId"))
+        assertEquals(call.field("callRecordId"), screen.mVideoCallInfo.recodeId)
         callRuns(41)
         waitUntil("the snapshot checked") { call.field("photoChecks") as Int > 0 }
         tap(R.id.iv_close_view)

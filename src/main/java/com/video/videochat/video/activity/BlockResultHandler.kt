@@ -3,7 +3,6 @@ package com.video.videochat.video.activity
 import com.video.videochat.R
 import com.video.videochat.api.bean.BaseModel
 import com.video.videochat.home.dialog.ReportResultDialog
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class BlockResultHandler(private val activity: VideoCallActivity) :

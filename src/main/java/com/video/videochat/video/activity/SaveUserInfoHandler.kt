@@ -2,7 +2,6 @@ package com.video.videochat.video.activity
 
 import com.video.videochat.ext.saveInfo
 import com.video.videochat.home.data.UserInfoBean
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,7 +1,6 @@
 package com.video.videochat.video.activity
 
 import com.video.basemodel.network.AppException
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class UnfollowErrorHandler(private val activity: VideoCallActivity) :

@@ -5,7 +5,6 @@ import com.video.videochat.api.bean.BaseResBean
 import com.video.videochat.databinding.ActivityVideoCallLayoutBinding
 import com.video.videochat.video.event.FollowStatus
 import com.video.videochat.video.event.FollowUserEvent
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class UnfollowSuccessHandler(private val activity: VideoCallActivity) :

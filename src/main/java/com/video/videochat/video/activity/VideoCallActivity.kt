@@ -36,6 +36,7 @@ import com.video.videochat.constants.VideoNotificationConstant
 import com.video.videochat.constants.VipRefer
 import com.video.videochat.databinding.ActivityVideoCallLayoutBinding
 import com.video.videochat.ext.encodeBase64File
+import com.video.videochat.ext.onUserCoinBalance
 import com.video.videochat.ext.toJSONObject
 import com.video.videochat.home.CloseCoinVipGift
 import com.video.videochat.home.CoinDialogDismiss
@@ -629,13 +630,28 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
         }
     }
 
-    private val videoReservingSuccess: (t: VideoReservingResBean) -> Unit = {}
+    private val videoReservingSuccess: (t: VideoReservingResBean) -> Unit = {
+        // The next minute is reserved: the suspension countdown stops, the peer's frame shows again
+        // and the balance after the top-up is fetched for the next minute's check.
+        mHandler.removeMessages(RECHARGE_COUNTDOWN_MSG)
+        mViewBind.videoView.cancelPageSuspension(mSettingData)
+        mUserWalletViewModel.getWalletInfo(false)
+    }
     private val mVideoReservingResult: Observer<ResultState<VideoReservingResBean>> = Observer {
         parseState(it, videoReservingSuccess, videoReservingError)
     }
 
     private val videoReservingError: (error: Throwable) -> Unit = {}
-    private val walletSuccess: (walletResBean: UserWalletResBean) -> Unit = {}
+    private val walletSuccess: (walletResBean: UserWalletResBean) -> Unit = {
+        // The fresh balance is what the next full minute's check compares with the price; after a
+        // VIP purchase that left too few coins, the call resumes once the balance covers it.
+        it.goldNumber.onUserCoinBalance()
+        mVideoCallInfo.walletBalance = UserConfig.getUserCoinBalance()
+        if (mVipRechargeInsufficientBalance && mVideoCallInfo.walletBalance > mVideoPrice) {
+            mVipRechargeInsufficientBalance = false
+            cancelPendingState()
+        }
+    }
 
     private val mWalletResult: Observer<ResultState<UserWalletResBean>> = Observer {
         parseState(it, walletSuccess, walletError)
@@ -685,13 +701,9 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
 
     private val userInfoError: (error: AppException) -> Unit = UserInfoErrorHandler(this)
 
-    private val videoTransferSuccess: (needPayBean: VideoTransferResBean) -> Unit = {
+    private val videoTransferSuccess: (needPayBean: VideoTransferResBean) -> Unit = VideoTransferHandler(this)
 
-    }
-
-    private val videoTransferError: (error: Throwable) -> Unit = {
-
-    }
+    private val videoTransferError: (error: AppException) -> Unit = VideoTransferErrorHandler(this)
 
     private val videoCallSuccess: (needPayBean: VideoCallResBean) -> Unit = VideoCallSuccessHandler(this)
 
@@ -701,29 +713,17 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
 
     private val videoConnectionError: (error: AppException) -> Unit = VideoConnectedFailedHandler(this)
 
-    private val followUserSuccess: (reportResBean: BaseResBean) -> Unit = {
+    private val followUserSuccess: (reportResBean: BaseResBean) -> Unit = FollowSuccessHandler(this)
 
-    }
+    private val followUserError: (error: AppException) -> Unit = FollowErrorHandler(this)
 
-    private val followUserError: (error: Throwable) -> Unit = {
+    private val unFollowUserSuccess: (reportResBean: BaseResBean) -> Unit = UnfollowSuccessHandler(this)
 
-    }
+    private val unFollowUserError: (error: AppException) -> Unit = UnfollowErrorHandler(this)
 
-    private val unFollowUserSuccess: (reportResBean: BaseResBean) -> Unit = {
+    private val blockSuccess: (blockResBean: BaseModel) -> Unit = BlockResultHandler(this)
 
-    }
-
-    private val unFollowUserError: (error: Throwable) -> Unit = {
-
-    }
-
-    private val blockSuccess: (blockResBean: BaseModel) -> Unit = {
-
-    }
-
-    private val blockError: (error: Throwable) -> Unit = {
-
-    }
+    private val blockError: (error: AppException) -> Unit = BlockErrorHandler(this)
 
     private val reportSuccess: (reportResult: ReportResBean) -> Unit = {
 
@@ -737,9 +737,7 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
 
     }
 
-    private val mineInfoSuccess: ((UserInfoBean) -> Unit) = {
-
-    }
+    private val mineInfoSuccess: ((UserInfoBean) -> Unit) = SaveUserInfoHandler
 
     /**
      * On caller side the room id is generated locally as a 32-character UUID hex string. Callee

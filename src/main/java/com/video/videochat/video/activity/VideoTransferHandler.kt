@@ -2,7 +2,6 @@ package com.video.videochat.video.activity
 
 import com.video.videochat.home.data.req.UserInfoReqBean
 import com.video.videochat.video.bean.VideoTransferResBean
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
