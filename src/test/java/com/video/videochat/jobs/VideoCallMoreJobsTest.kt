@@ -174,6 +174,13 @@ class VideoCallChatSettingsJobsTest : VideoCallTest() {
         assertEquals(CoinVipGiftActivity::class.java.name, vipPage.component!!.className)
         assertEquals(CoinVipGiftType.VIP.value, vipPage.getIntExtra("type", -1))
         assertTrue(settings(screen).cameraOpen)
+        // a VIP turns the camera off, with no VIP page
+        shadowOf(app).nextStartedActivity
+        UserConfig.isOpenVip = 1
+        openSettings()
+        tap(R.id.camera_view)
+        assertFalse(settings(screen).cameraOpen)
+        assertNull(nextInApp())
         assertEquals(0L, callWith("800007")!!.field("endedAt"))
     }
 }
