@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.video.videochat.R
 import com.video.videochat.constants.PersistenceData
@@ -176,7 +177,7 @@ class MomentsJobsTest : JobTest() {
         val total = server.state().field<List<Any>>("moments").size
         assertEquals(20, moments(feed).size)
         val page = feed.parent.parent as com.drake.brv.PageRefreshLayout
-        val idle = { page.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        val idle = { page.state == RefreshState.None }
         waitUntil("the refresh finished", done = idle)
         check(page.autoLoadMore()) { "no load-more: ${page.state}" }
         waitUntil("the second page (${page.state})") { moments(feed).size > 20 }
@@ -208,7 +209,10 @@ class MomentsJobsTest : JobTest() {
     private fun contents(list: RecyclerView) = moments(list).mapNotNull { it.dynamic?.moment?.content }
 
     private fun refresh(list: RecyclerView) {
-        (list.parent.parent as com.drake.brv.PageRefreshLayout).autoRefresh()
+        val page = list.parent.parent as com.drake.brv.PageRefreshLayout
+        // A refresh asked for while the last one is still closing is ignored, as on a device.
+        waitUntil("the list idle") { page.state == RefreshState.None }
+        page.autoRefresh()
         idle()
     }
 
