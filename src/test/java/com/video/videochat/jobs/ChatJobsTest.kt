@@ -18,6 +18,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.video.videochat.R
 import com.video.videochat.constants.UserConfig
 import com.video.videochat.home.CoinVipGiftType
@@ -44,7 +45,9 @@ class ChatHistoryJobTest : MessagingTest() {
         assertEquals("Luna", chat.findViewById<TextView>(R.id.tv_anchor_nick).text.toString())
         waitUntil("the first page") { chatRows().size == 100 }
         assertEquals("line 149", chatRows().first().content) // the newest at the bottom of the reversed list
-        chat.findViewById<PageRefreshLayout>(R.id.prl_refresh).autoLoadMore()
+        val page = chat.findViewById<PageRefreshLayout>(R.id.prl_refresh)
+        waitUntil("the list idle") { page.state == RefreshState.None }
+        check(page.autoLoadMore()) { "no load-more: ${page.state}" }
         waitUntil("the older page") { chatRows().size == 150 }
         assertEquals("line 0", chatRows().last().content)
     }
