@@ -144,6 +144,7 @@ class DiscoverRulesTest : JobTest() {
         val remarks = synchronized(state) { users.values.associateWith { field(it, "remark").get(it) } }
         try {
             synchronized(state) { users.values.forEach { field(it, "remark").set(it, 3) } }
+            settle(400) // the skip, too, comes later than the server's minimum interval between matches
             tap(R.id.tv_skip, matchView)
             waitUntil("the exploding-lights view") { root.findViewById<View>(R.id.video_match_anchor_like).isShown && !matchView.isShown }
         } finally {
