@@ -13,6 +13,8 @@ import com.video.videochat.home.CoinVipGiftType
 import com.video.videochat.home.activity.CoinVipGiftActivity
 import com.video.videochat.home.activity.MainActivity
 import com.video.videochat.payUtils.PlatformActivity
+import com.video.videochat.setting.activity.MySubscriptionActivity
+import com.video.videochat.setting.activity.SettingActivity
 import com.video.videochat.testing.JobTest
 import com.video.videochat.utils.IapUtils
 import java.time.Duration
@@ -168,6 +170,15 @@ abstract class PurchaseJobBase : JobTest() {
     fun mineRowPress(id: Int) {
         waitUntil("the Mine tab's VIP panel") { current.findViewById<View>(R.id.vip_view)?.isShown == true }
         press(id, current.findViewById(R.id.vip_view))
+    }
+
+    /** Mine tab → settings → My subscriptions, as a user goes there. */
+    fun openMySubscriptions() {
+        mineTab()
+        mineRowPress(R.id.setting_layout)
+        followTo(SettingActivity::class.java)
+        press(R.id.subscript_layout)
+        followTo(MySubscriptionActivity::class.java)
     }
 
     /** Waits until [activity] finished, and lets the app close what follows from it. */

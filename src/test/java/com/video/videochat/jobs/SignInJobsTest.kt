@@ -9,8 +9,6 @@ import com.video.videochat.R
 import com.video.videochat.home.data.res.UserAttendanceValueResBean
 import com.video.videochat.constants.UserConfig
 import com.video.videochat.home.activity.CoinVipGiftActivity
-import com.video.videochat.setting.activity.MySubscriptionActivity
-import com.video.videochat.setting.activity.SettingActivity
 import com.video.videochat.util.VipHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -107,11 +105,7 @@ class SignInRulesTest : PurchaseJobBase() {
 
     @Test
     fun withoutSubscriptionsMySubscriptionsOffersVipAndCoins() {
-        mineTab()
-        mineRowPress(R.id.setting_layout)
-        followTo(SettingActivity::class.java)
-        press(R.id.subscript_layout)
-        followTo(MySubscriptionActivity::class.java)
+        openMySubscriptions()
         waitUntil("the offers") { current.findViewById<View>(R.id.premium_layout).isShown && current.findViewById<View>(R.id.gold_coin_layout).isShown }
         assertTrue(current.findViewById<View>(R.id.users_love_layout).isShown)
     }

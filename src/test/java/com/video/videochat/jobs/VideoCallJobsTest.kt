@@ -142,6 +142,15 @@ abstract class VideoCallTest : JobTest() {
             .put("userId", anchor).put("userNickName", "Maria").put("videoPrice", 2000).put("startCallTime", System.currentTimeMillis()))
     }
 
+    /** [anchor] calls this user in [room]; waits until the call screen has told the anchor it is shown. Returns the call record. */
+    fun anchorCallShown(anchor: String, room: String): String {
+        val record = anchorCallRecord(anchor, room)
+        anchorCallsIn(anchor, record, room)
+        followTo(VideoCallActivity::class.java)
+        waitUntil("the callee's screen shown to $anchor") { VideoNotificationConstant.SHOW_ACTIVITY_MSG in sentTo(anchor) }
+        return record
+    }
+
     fun placeConnectedCall(anchor: String = "800007"): VideoCallActivity {
         start()
         tapCallOnCard(anchor)
@@ -183,10 +192,7 @@ class VideoCallDeclineJobsTest : VideoCallTest() {
     @Test
     fun job44_declineAnAnchorsCall() {
         start()
-        val record = anchorCallRecord("800007", "room-d")
-        anchorCallsIn("800007", record, "room-d")
-        followTo(VideoCallActivity::class.java)
-        waitUntil("the callee's screen shown") { VideoNotificationConstant.SHOW_ACTIVITY_MSG in sentTo("800007") }
+        val record = anchorCallShown("800007", "room-d")
         tap(R.id.iv_call_video_hang_up)
         waitUntil("the call ended on the server") { calls().first { it.field("callRecordId") == record }.field("endedAt") as Long > 0 }
         assertTrue(VideoNotificationConstant.REFUSE_MSG in sentTo("800007"))

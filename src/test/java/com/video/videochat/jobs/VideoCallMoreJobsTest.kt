@@ -38,10 +38,7 @@ class VideoCallAnswerJobsTest : VideoCallTest() {
     @Test
     fun job44_answerAnAnchorsCall_busyForAnother_peerHangsUp() {
         start()
-        val record = anchorCallRecord("800007", "room-a")
-        anchorCallsIn("800007", record, "room-a")
-        followTo(VideoCallActivity::class.java)
-        waitUntil("the callee's screen shown to the anchor") { VideoNotificationConstant.SHOW_ACTIVITY_MSG in sentTo("800007") }
+        val record = anchorCallShown("800007", "room-a")
         ZegoExpressEngine.peerStream("800007", "800007", true)
         callScreen().findViewById<View>(R.id.call_video_answer_layout).performClick() // (laid out 0 px high here)
         idle()

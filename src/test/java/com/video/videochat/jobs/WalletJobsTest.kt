@@ -10,8 +10,6 @@ import com.video.videochat.home.RechargeSuccess
 import com.video.videochat.home.activity.CoinBuyActivity
 import com.video.videochat.home.activity.CoinVipGiftActivity
 import com.video.videochat.home.data.res.GoodsResBean
-import com.video.videochat.setting.activity.MySubscriptionActivity
-import com.video.videochat.setting.activity.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,11 +80,7 @@ class WalletJobsTest : PurchaseJobBase() {
 
     @Test
     fun j58_mySubscriptionsListsTheCoinSubscription() {
-        mineTab()
-        mineRowPress(R.id.setting_layout)
-        followTo(SettingActivity::class.java)
-        press(R.id.subscript_layout)
-        followTo(MySubscriptionActivity::class.java)
+        openMySubscriptions()
         waitUntil("my subscriptions (${visibleTexts()})") { count(R.id.rv) == 1 }
         assertTrue(visibleTexts().toString(), findText("Gold", current.findViewById(R.id.rv)) != null)
         assertFalse(current.findViewById<View>(R.id.users_love_layout).isShown)
