@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
-# The resource step: links src/main/res with every AAR's res against Debian's framework-res.apk
-# (aapt v1) into <buildDir>/app.ap_, trades the attr/anim type bytes (see ResTool.java), writes the
-# R classes of the libraries and of com.video.basemodel to <buildDir>/gen-r, and tells Robolectric
-# where the apk and manifest are.
+# The resource step: links src/main/res and src/main/assets with every AAR's res against Debian's
+# framework-res.apk (aapt v1) into <buildDir>/app.ap_, trades the attr/anim type bytes (see
+# ResTool.java), writes the R classes of the libraries and of com.video.basemodel to
+# <buildDir>/gen-r, and tells Robolectric where the apk and manifest are.
 set -euo pipefail
 out=$1; fw=$2; prebuilt=${3:-}
 here=$(cd "$(dirname "$0")" && pwd); root=$(dirname "$here")
@@ -27,9 +27,11 @@ for d in "$out"/aars/*/res; do
 done
 java "$here/ResTool.java" fixlib "$work/lib" "$fw"
 
+# The app's assets go into the apk, where Robolectric's AssetManager reads them
+assets=(); [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -I "$fw" \
-  -S "$work/app" "${args[@]}" \
+  -S "$work/app" "${args[@]}" "${assets[@]}" \
   -J "$work/gen" --output-text-symbols "$work" -F "$work/linked.ap_"
 
 java "$here/ResTool.java" trade "$work/linked.ap_" "$out/app.ap_" "$work/R.txt"

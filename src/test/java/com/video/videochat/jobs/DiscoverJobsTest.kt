@@ -278,8 +278,9 @@ class DiscoverJobsTest : JobTest() {
         waitToast("user not found")
         input.setText("800005"); input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil("the result row") { searchResult(search) == nickname("800005") }
+        assertEquals("Saudi Arabia", search.findViewById<TextView>(R.id.country_tv).text.toString()) // the seed's SA
         tap(R.id.anchor_layout)
-        openedProfile("800005")
+        assertEquals("Saudi Arabia", openedProfile("800005").findViewById<TextView>(R.id.tv_user_region).text.toString())
     }
 
     @Test
