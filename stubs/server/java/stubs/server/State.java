@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import stubs.registry.Catalogue;
 
 public final class State {
     static final Gson GSON = new Gson();
@@ -138,6 +139,8 @@ public final class State {
         banners = seed.getAsJsonArray("banners");
         subscriptions = seed.getAsJsonArray("subscriptions");
         seed.getAsJsonArray("products").forEach(p -> products.add(p.getAsJsonObject()));
+        // The seller's prices, which the billing stand-in quotes
+        for (JsonObject p : products) Catalogue.register(p.get("platformProductId").getAsString(), p.get("price").getAsLong());
         long now = now();
         int order = 0;
         for (String kind : new String[] {"anchors", "users"}) {

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing: no store here. Products are listed with plain prices, and every
+// Stand-in for Google Play Billing: no store here. Products are listed at the catalogue's prices, and every
 // purchase flow ends USER_CANCELED unless a test armed stubs.billing.PlayStore.deliverNextPurchase.
 package com.android.billingclient.api;
 
@@ -12,15 +12,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 import stubs.billing.PlayStore;
+import stubs.registry.Catalogue;
 import stubs.registry.Purchases;
 
 public final class BillingClient {
-    private static final Pattern TRAILING_DIGITS = Pattern.compile("(\\d{1,9})$");
     /** Delivered purchases the app has not consumed or acknowledged yet, by token: the store still lists them as owned. */
     private static final Map<String, Purchase> OWNED = new ConcurrentHashMap<>();
     private static final Map<String, String> OWNED_TYPES = new ConcurrentHashMap<>();
@@ -81,16 +79,15 @@ public final class BillingClient {
     }
 
     /**
-     * Every product asked for, in USD: the id's trailing digits are the price in cents
-     * ("coins_499" costs $4.99), else $0.99.
+     * Every product asked for that the seller's catalogue (stubs.registry.Catalogue) holds, at its
+     * price in USD; a product it lacks gets no details, as the store answers for an unknown product.
      */
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
         List<ProductDetails> list = new ArrayList<>();
         if (ready) {
             for (QueryProductDetailsParams.Product product : params.productList) {
-                Matcher digits = TRAILING_DIGITS.matcher(product.productId);
-                long cents = digits.find() ? Long.parseLong(digits.group(1)) : 99;
-                list.add(new ProductDetails(product.productId, product.productType, cents * 10_000));
+                Long cents = Catalogue.priceCents(product.productId);
+                if (cents != null) list.add(new ProductDetails(product.productId, product.productType, cents * 10_000));
             }
         }
         BillingResult result = ready ? result(BillingResponseCode.OK, "") : disconnected();

@@ -45,14 +45,28 @@ class WalletJobsTest : PurchaseJobBase() {
 
     private fun count(id: Int) = current.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0
 
+    /** The price that the row of [productId] in the list [listId] shows, scrolled into view. */
+    private fun shownPrice(listId: Int, productId: String, priceId: Int): String? {
+        val list = current.findViewById<RecyclerView>(listId)
+        val adapter = list.adapter as BindingAdapter
+        val position = (0 until adapter.itemCount)
+            .firstOrNull { (adapter.getModelOrNull(it) as? GoodsResBean.Product)?.platformProductId == productId } ?: return null
+        list.scrollToPosition(position)
+        idle()
+        return list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(priceId)?.text?.toString()
+    }
+
     @Test
     fun j52_walletShowsBalanceCoinPacksAndVipPlans() {
         val wallet = openWallet()
         waitUntil("the balance") { wallet.findViewById<TextView>(R.id.tv_user_coin_num).text.toString() == coins().toString() }
         waitUntil("coin packs (${visibleTexts()})") { findText("100") != null && findText("550") != null }
+        // The store quotes the seller's catalogue prices
+        waitUntil("the price of 100 coins") { shownPrice(R.id.rlv_list, "coins_100", R.id.tv_price) == "$0.99" }
         wallet.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         settle(500)
         waitUntil("VIP plans") { count(R.id.rlv_vip_list) >= 3 && current.findViewById<View>(R.id.rlv_vip_list).isShown }
+        waitUntil("the price of the VIP month") { shownPrice(R.id.rlv_vip_list, "vip_month", R.id.tv_vip_price) == "$19.99" }
     }
 
     @Test
