@@ -1,11 +1,13 @@
 package com.video.videochat.api
 
 import com.google.gson.JsonParser
+import com.video.basemodel.network.AppException
 import com.video.videochat.AppEnvConfig
 import com.video.videochat.AppKey
 import com.video.videochat.api.bean.BaseModel
 import com.video.videochat.api.bean.ReqBean
 import com.video.videochat.constants.UserConfig
+import com.video.videochat.home.activity.LogoutActivity
 import com.video.videochat.testing.JobTest
 import com.video.videochat.utils.AESUtils
 import kotlinx.coroutines.runBlocking
@@ -15,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME
@@ -66,6 +69,17 @@ class ApiRulesTest : JobTest() {
         assertEquals(700, walletCall().goldNumber)
         assertEquals("new-token", UserConfig.token)
         assertEquals(2, scripted.requestCount - sent)
+        repeat(2) { sentBody() }
+    }
+
+    @Test
+    fun refusedRefreshLogsTheUserOut() {
+        UserConfig.setToken("old-token")
+        answer("""{"code":-4,"msg":"expired","header":{"accessToken":"old-token"}}""")
+        answer("""{"code":-1,"msg":"refused"}""")
+        val error = runCatching { walletCall() }.exceptionOrNull()
+        assertEquals("the caller gets the original -4", -4, (error as? AppException)?.errCode)
+        assertEquals(LogoutActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
         repeat(2) { sentBody() }
     }
 

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.gson.JsonParser
+import com.video.basemodel.network.AppException
 import com.video.videochat.R
 import com.video.videochat.api.apiService
 import com.video.videochat.api.bean.BaseModel
@@ -88,16 +89,22 @@ class AuthTokenRefreshInterceptor : Interceptor {
                         // this request just retries.
                         if (currentJwtToken == lastToken) {
                             //由于并发调用接口，当前获取到了过期的token，此时若token已刷新，需使用新token重试请求
-                            val refreshResBean = runBlocking(Dispatchers.IO) {
-                                // The refresh call goes through the same apiService, so it passes
-                                // through this interceptor chain as well; runBlocking blocks this
-                                // OkHttp thread until it returns.
-                                val reqBody = ReqBean(BaseModel())
-                                apiService.refreshToken(reqBody)
+                            val refreshResBean = try {
+                                runBlocking(Dispatchers.IO) {
+                                    // The refresh call goes through the same apiService, so it passes
+                                    // through this interceptor chain as well; runBlocking blocks this
+                                    // OkHttp thread until it returns.
+                                    val reqBody = ReqBean(BaseModel())
+                                    apiService.refreshToken(reqBody)
+                                }
+                            } catch (e: AppException) {
+                                // The converter throws for any code but 0, so a refused refresh
+                                // arrives here; a network failure still fails this request.
+                                null
                             }
-                            // A failed refresh ends the session and returns the original -4 body
+                            // A refused refresh ends the session and returns the original -4 body
                             // to the caller.
-                            if (refreshResBean.code != 0) {
+                            if (refreshResBean == null || refreshResBean.code != 0) {
                                 ToastUtil.showToast(R.string.text_login_again)
                                 ActivityUtils.startActivity(LogoutActivity::class.java)
                                 return response.newBuilder()
