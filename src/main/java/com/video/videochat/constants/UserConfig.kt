@@ -11,8 +11,8 @@ import com.drake.serialize.serialize.serialLazy
 @SerializeConfig(mmapID = "user_config_data")
 object UserConfig {
     /**
-     * vipGetFreeVideoTime builds its storage key from this value once, when the object is first
-     * initialised. Changing userId afterwards does not move that key to the new user.
+     * vipGetFreeVideoTime builds its storage key from this value on every read and write, so it
+     * always follows the current user.
      */
     @get:JvmName("userId") @set:JvmName("userId") var userId: String? by serialLazy("", "user_id")
     @get:JvmName("nickname") @set:JvmName("nickname") var nickname: String? by serialLazy("", "nickname")
@@ -60,8 +60,10 @@ object UserConfig {
     //用户是否是首冲用户
     var firstRecharge: Boolean by serialLazy(false, "first_recharge")
     var vipPrivilege: String? by serialLazy("", "vip_privilege")
-    // 键名在初始化时按当前用户ID生成
-    @get:JvmName("vipGetFreeVideoTime") @set:JvmName("vipGetFreeVideoTime") var vipGetFreeVideoTime: Long by serialLazy(0L, userId + "_vip_get_free_video_time")
+    // 键名在每次读写时按当前用户ID生成
+    @get:JvmName("vipGetFreeVideoTime") @set:JvmName("vipGetFreeVideoTime") var vipGetFreeVideoTime: Long
+        get() = serial(0L, userId + "_vip_get_free_video_time").getValue(this, ::vipGetFreeVideoTime)
+        set(value) { serial(0L, userId + "_vip_get_free_video_time").setValue(this, ::vipGetFreeVideoTime, value) }
 
     @get:JvmName("promotionCoinTime") @set:JvmName("promotionCoinTime") var promotionCoinTime: Long by serialLazy(0L, "promotion_coin_time")
     var media_resources_id_list: String by serialLazy("", "media_resources_id_list")
