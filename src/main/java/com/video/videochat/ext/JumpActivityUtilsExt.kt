@@ -66,6 +66,7 @@ fun bannerJumpUtils(context: Context, data: Banner, refer: String) {
             BannerJumpType.MATCH_CARD_TYPE.value -> ILog.i("MatchCard")
 
             BannerJumpType.JUMP_BROWSER_TYPE.value -> {
+                if (StringUtils.isEmpty(data.pathUrl)) return
                 val uri = Uri.parse(data.pathUrl)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 // Checks that some app can handle the link first, since starting an unresolvable
