@@ -121,10 +121,10 @@ fun onGiftSnackBar(context: Context, view: View, bean: MsgItemBean) {
     mView.findViewById<TextView>(R.id.tv_user_nick).text = bean.senderNickName
     mView.findViewById<TextView>(R.id.tv_anchor_nick).text = bean.receiveNickName
     ImageLoader.circleImageUrl(mView.findViewById(R.id.iv_user_avatar), bean.senderAvatarUrl, 0)
-    ImageLoader.circleImageUrl(mView.findViewById(R.id.iv_anchor_avatar), bean.picUrl, 0)
-    // The gift image is loaded from receiveAvatarUrl and the anchor avatar from picUrl, as the
+    ImageLoader.circleImageUrl(mView.findViewById(R.id.iv_anchor_avatar), bean.receiveAvatarUrl, 0)
+    // The gift image is loaded from picUrl and the anchor avatar from receiveAvatarUrl, as the
     // bean fields are used here.
-    ImageLoader.imageUrl(mView.findViewById(R.id.iv_gift), bean.receiveAvatarUrl, 0)
+    ImageLoader.imageUrl(mView.findViewById(R.id.iv_gift), bean.picUrl, 0)
 }
 
 /***
