@@ -323,8 +323,7 @@ fun bindUserInfoAndComment(position: Int, commonTitle: IncludeItemDynamicStoryLi
     }
     if (moment != null) {
         commonTitle.tvDate.text = TimeUtils.getDynamicTime(moment.createdAt ?: "")
-        // Empty content hides both the text and the translate entry. Null content hides only the
-        // translate entry and leaves contentLayout as it was.
+        // Empty or null content hides both the text and the translate entry.
         moment.content?.let {
             if (TextUtils.isEmpty(it)) {
                 commonTitle.contentLayout.visibility = View.GONE
@@ -335,6 +334,7 @@ fun bindUserInfoAndComment(position: Int, commonTitle: IncludeItemDynamicStoryLi
                 commonTitle.translateLayout.visibility = View.VISIBLE
             }
         } ?: run {
+            commonTitle.contentLayout.visibility = View.GONE
             commonTitle.translateLayout.visibility = View.GONE
         }
 
