@@ -329,7 +329,7 @@ class AttendanceDialog(
             // still give five.
             gridNum =
                 if (it.size >= IntegerType.Five.index) IntegerType.Five.index
-                else it.size
+                else it.size.coerceAtLeast(1)
             mViewBind.rlvAward.run {
                 grid(gridNum)
                 models = it
