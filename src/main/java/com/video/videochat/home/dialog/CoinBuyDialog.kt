@@ -174,14 +174,14 @@ class CoinBuyDialog(
                             }
                         }
                         // For subscription items amount is in days, so amount/30 is whole months;
-                        // 90 days gives 3. Below 30 days this is 0, and the unlocalized price/i
-                        // below then divides by zero.
+                        // 90 days gives 3. Below 30 days this is 0, and the unlocalized price is
+                        // then shown whole.
                         val i = data.amount/30
                         val price = data.price
                         if (data.localizedPrice == 0.0) {
                             // Without a localized store price, the server price is shown per
                             // month: 300 over 3 months shows 100.
-                            itemBinding.tvPrice.text = AppUtil.getShowPrice(price/i)
+                            itemBinding.tvPrice.text = AppUtil.getShowPrice(if (i > 0) price/i else price)
                         } else {
                             itemBinding.tvPrice.text = data.formattedPrice.toString()
                         }
@@ -244,8 +244,8 @@ class CoinBuyDialog(
                     }
 
                     // When the period ends a new one is saved before the timer is cleared and
-                    // restarted, so the countdown loops with the same view for as long as the
-                    // dialog lives.
+                    // restarted, so the countdown loops with the same view until the dialog is
+                    // dismissed.
                     override fun onFinish() {
                         saveTime(UserConfig.gold_coin_offer_duration)
                         countDownTimer = null
@@ -285,6 +285,8 @@ class CoinBuyDialog(
     }
 
     override fun dismiss() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.dismiss()
         PayAliLogHelper.trackVipPage("coinPage_close")
     }

@@ -110,7 +110,7 @@ class CoinPayExplainDialog(mContext: Context, val block: (data: Product) -> Unit
                 // A localizedPrice of 0.0 means no store price was resolved, so the configured
                 // price is formatted instead.
                 mViewBind.tvSubscribePrice.text = if (it.localizedPrice == 0.0) {
-                    AppUtil.getShowPrice(it.price / num) + " / " + mContext.getString(
+                    AppUtil.getShowPrice(it.price / num.coerceAtLeast(1)) + " / " + mContext.getString(
                         R.string.text_month
                     )
                 }else{
@@ -149,7 +149,7 @@ class CoinPayExplainDialog(mContext: Context, val block: (data: Product) -> Unit
         productData?.let {
             val num = it.amount/ 30
             mViewBind.tvSubscribePrice.text = if (it.localizedPrice == 0.0) {
-                AppUtil.getShowPrice(it.price / num) + " / " + mContext.getString(
+                AppUtil.getShowPrice(it.price / num.coerceAtLeast(1)) + " / " + mContext.getString(
                     R.string.text_month
                 )
             }else{
@@ -170,7 +170,7 @@ class CoinPayExplainDialog(mContext: Context, val block: (data: Product) -> Unit
         productData?.let {
             val num = it.amount /30
             mViewBind.tvSubscribeStatus.text = if (it.localizedPrice == 0.0) {
-                AppUtil.getShowPrice(it.price / num) + " / " + mContext.getString(
+                AppUtil.getShowPrice(it.price / num.coerceAtLeast(1)) + " / " + mContext.getString(
                     R.string.text_month
                 ) + " (" + mContext.getString(R.string.text_subscribed) + ")"
             }else{
