@@ -67,8 +67,10 @@ class GiftSelectorDialog(
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState != RecyclerView.SCROLL_STATE_IDLE || recyclerView.width == 0) return
                 val offset = recyclerView.computeHorizontalScrollOffset()
-                val page = (offset + recyclerView.width / 2) / recyclerView.width
-                val target = page * recyclerView.width - offset
+                val atEnd = !recyclerView.canScrollHorizontally(1)
+                val page = if (atEnd) (mPageCount - 1).coerceAtLeast(0)
+                else (offset + recyclerView.width / 2) / recyclerView.width
+                val target = if (atEnd) 0 else page * recyclerView.width - offset
                 if (target != 0) {
                     recyclerView.smoothScrollBy(target, 0)
                 }
