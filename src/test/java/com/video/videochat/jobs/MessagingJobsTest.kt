@@ -16,6 +16,7 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.video.basemodel.ext.lifecycle.KtxAppLifeObserver
 import com.video.videochat.R
+import com.video.videochat.WebActivity
 import com.video.videochat.constants.AppConstant
 import com.video.videochat.constants.UserConfig
 import com.video.videochat.constants.VideoNotificationConstant
@@ -32,6 +33,7 @@ import com.video.videochat.user.ui.LoginActivity
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -206,5 +208,16 @@ class MessagingJobsTest : MessagingTest() {
         waitUntil("the popup") { dialog()?.findViewById<TextView>(R.id.tv_operation_title)?.text == "Weekend offer" }
         tap(R.id.tv_confirm, dialog()!!.window!!.decorView)
         followTo(CoinBuyActivity::class.java)
+        back()
+        // link type 5: the in-app web page with the user's data
+        val web = content.replace("Weekend offer", "Lucky wheel").replace(""""linkType":1,"url":"1"""", """"linkType":5,"url":"https://h5.test/wheel"""")
+        assertTrue(ImInbox.receiveCustomNotification(me, CustomNotification().apply {
+            sessionId = "800001"; fromAccount = "800001"; sessionType = SessionTypeEnum.P2P; this.content = web
+        }))
+        waitUntil("the second popup") { dialog()?.findViewById<TextView>(R.id.tv_operation_title)?.text == "Lucky wheel" }
+        tap(R.id.tv_confirm, dialog()!!.window!!.decorView)
+        val page = followTo(WebActivity::class.java)
+        assertEquals("https://h5.test/wheel", page.intent.getStringExtra("web_url"))
+        assertNotNull(page.intent.extras!!.get("userInfo"))
     }
 }

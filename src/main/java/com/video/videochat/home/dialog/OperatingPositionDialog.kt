@@ -143,7 +143,7 @@ class OperatingPositionDialog constructor(context: Context) :
         //内链H5
         const val H5_INSIDE_LINK = 4
         //内链H5带用户参数
-        const val H5_INSIDE_ARGUMENTS_LINK = 1
+        const val H5_INSIDE_ARGUMENTS_LINK = 5
 
         //外链H5
         const val H5_EXTERNAL_LINK = 6
