@@ -90,10 +90,15 @@ class CoinWalletFragment : BaseFragment<GoodsViewModel, FragmentCoinWalletLayout
 
     override fun onPause() {
         super.onPause()
-        // Cancelling stops the ticks. Calling onFinish here runs the timer's own finish logic,
-        // which pushes the deadline forward, clears the field and calls startTimer again.
+        // Cancelling stops the ticks. Clearing the field lets the rebind in onResume create a
+        // fresh timer.
         countDownTimer?.cancel()
-        countDownTimer?.onFinish()
+        countDownTimer = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mViewBind.rlvList.adapter?.notifyDataSetChanged()
     }
 
     /**
@@ -112,7 +117,8 @@ class CoinWalletFragment : BaseFragment<GoodsViewModel, FragmentCoinWalletLayout
                 coinPayGoodsList = it
                 dataList.clear()
                 // Dropping the reference lets the next bind create a timer for the new list. The
-                // old timer object is not cancelled here.
+                // old timer is cancelled first.
+                countDownTimer?.cancel()
                 countDownTimer = null
                 it.productList?.run {
                     val productList : MutableList<GoodsResBean.Product> = mViewModel.convertProductList(this)
@@ -267,7 +273,7 @@ class CoinWalletFragment : BaseFragment<GoodsViewModel, FragmentCoinWalletLayout
                             if (model.localizedPrice == 0.0) {
                                 // Shows the price per month. For example, a price of 3000 over 3
                                 // months shows AppUtil.getShowPrice(1000).
-                                binding.tvPrice.text = AppUtil.getShowPrice(price / month)
+                                binding.tvPrice.text = AppUtil.getShowPrice(price / month.coerceAtLeast(1))
                             } else {
                                 binding.tvPrice.text = model.formattedPrice.toString()
                             }
@@ -372,8 +378,8 @@ class CoinWalletFragment : BaseFragment<GoodsViewModel, FragmentCoinWalletLayout
                 if (this > 0) {
                     pulTime = this
                 }
-                UserConfig.gold_coin_time = currentTimeMillis + pulTime * 1000
             }
+            UserConfig.gold_coin_time = currentTimeMillis + pulTime * 1000
         }
     }
 }
