@@ -158,7 +158,7 @@ class DynamicStoryListFragment : BaseFragment<DynamicStoryViewModel, FragmentDyn
     @Subscribe
     fun onMessageEvent(event: CommentEvent){
         val position = event.position
-        if (position != null && position >= 0){
+        if (position != null && position >= 0 && position < mViewBind.recyclerview.getMutable().size){
             // The event carries the adapter position taken when the dialog opened; the cast
             // assumes that row is still a DynamicStoryWrapper, so a list refresh in between can
             // point at a different moment.
