@@ -84,7 +84,7 @@ class RecommendFollowFragment : BaseFragment<BaseViewModel, FragmentRecommendFol
         if (fragment.isAdded) {
             fragmentTransaction.show(fragment)
         } else {
-            fragmentTransaction.add(R.id.fragment_container, fragment)
+            fragmentTransaction.add(R.id.fragment_container, fragment, "recommend_follow_page_$index")
         }
         // Allowing state loss lets a tap after state saving still switch pages, at the cost of the
         // switch being dropped on restore.
@@ -94,9 +94,10 @@ class RecommendFollowFragment : BaseFragment<BaseViewModel, FragmentRecommendFol
     private fun initFragments() {
 
         // The index passed to each list fragment matches its position in mFragments and its tab.
-        mFragments.add(RecommendFollowListFragment.getInstance(0))
-        mFragments.add(RecommendFollowListFragment.getInstance(1))
-        mFragments.add(RecommendFollowListFragment.getInstance(2))
+        mFragments.clear()
+        mFragments.add(childFragmentManager.findFragmentByTag("recommend_follow_page_0") ?: RecommendFollowListFragment.getInstance(0))
+        mFragments.add(childFragmentManager.findFragmentByTag("recommend_follow_page_1") ?: RecommendFollowListFragment.getInstance(1))
+        mFragments.add(childFragmentManager.findFragmentByTag("recommend_follow_page_2") ?: RecommendFollowListFragment.getInstance(2))
     }
 
     override fun onClick(v: View?) {
