@@ -136,7 +136,7 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
     }
 
     /** Ends a running refresh/load-more; [hasMore] false shows "no more data". */
-    private fun finish(success: Boolean, hasMore: Boolean? = null) {
+    fun finish(success: Boolean = true, hasMore: Boolean? = null) {
         if (isRefreshing) finishRefresh(success)
         if (isLoading) finishLoadMore(0, success, hasMore == false)
         else if (hasMore != null) setNoMoreData(!hasMore)

@@ -141,9 +141,11 @@ class AnchorShowListFragment() :
                 },
                 {
                     // The error page is shown only when nothing is listed yet; if rows are already
-                    // there, only a toast is shown and they stay visible.
+                    // there, they stay visible, the loading indicator ends and a toast is shown.
                     if (mViewBind.rv.bindingAdapter.itemCount == 0) {
                         mViewBind.page.showError()
+                    } else {
+                        mViewBind.page.finish(false)
                     }
                     ToastUtil.showToast(it.errorMsg)
                 }

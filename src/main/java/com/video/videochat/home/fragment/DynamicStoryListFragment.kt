@@ -59,10 +59,12 @@ class DynamicStoryListFragment : BaseFragment<DynamicStoryViewModel, FragmentDyn
                     mViewModel.parseDynamicList(it)
                 }, {
                     // The error page replaces the list only when nothing is loaded yet; a failed
-                    // refresh or load-more with rows on screen keeps them and just shows the
-                    // toast.
+                    // refresh or load-more with rows on screen keeps them, ends the loading
+                    // indicator and shows the toast.
                     if (mViewBind.recyclerview.getBindingAdapter().itemCount == 0){
                         mViewBind.page.showError()
+                    } else {
+                        mViewBind.page.finish(false)
                     }
                     ToastUtil.showToast(it.errorMsg)
                 })

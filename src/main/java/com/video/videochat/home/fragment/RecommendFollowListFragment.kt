@@ -34,9 +34,11 @@ class RecommendFollowListFragment :
             }, {
                 val mRecyclerView = mViewBind.recyclerview
                 // The empty page shows only when nothing has loaded yet; a failed later page keeps
-                // the rows already shown and only toasts.
+                // the rows already shown, ends the loading indicator and toasts.
                 if (mRecyclerView.bindingAdapter.itemCount == 0) {
                     mViewBind.page.showEmpty()
+                } else {
+                    mViewBind.page.finish(false)
                 }
                 ToastUtil.showToast(it.errorMsg)
             })

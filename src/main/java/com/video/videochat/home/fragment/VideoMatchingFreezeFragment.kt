@@ -216,9 +216,11 @@ class VideoMatchingFreezeFragment :
                 mViewModel.parseAnchorFreezeListData(it)
             }, {
                 // The error state is shown only when nothing is displayed yet. Otherwise the
-                // existing list stays and only a toast appears.
+                // existing list stays, the loading indicator ends and a toast appears.
                 if (mViewBind.recyclerview.getBindingAdapter().itemCount == 0) {
                     mViewBind.pageLayout.showError()
+                } else {
+                    mViewBind.pageLayout.finish(false)
                 }
                 ToastUtil.showToast(it.errorMsg)
             })
