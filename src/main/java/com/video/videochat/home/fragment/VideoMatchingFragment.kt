@@ -214,7 +214,7 @@ class VideoMatchingFragment : BaseFragment<VideoMatchingViewModel, FragmentVideo
             val ft = childFragmentManager.beginTransaction()
             // The lookup uses the tag rather than the field, so an overlay restored by the
             // FragmentManager is also removed.
-            ft.remove(findFragmentByTag).commit()
+            ft.remove(findFragmentByTag).commitAllowingStateLoss()
         }
         mVideoMatchingFreezeFragment = null
     }
@@ -242,19 +242,17 @@ class VideoMatchingFragment : BaseFragment<VideoMatchingViewModel, FragmentVideo
 
     @Subscribe
     fun onMessageEvent(event: CoinVipGiftMsgEvent) {
-        // Gift page events are ignored while hidden, because onResume restarts the timers itself.
-        if (isVisible) {
-            if (event is RechargeSuccess) {
-                if (mViewBind.promotionalItems.visibility == View.VISIBLE) {
-                    mViewBind.promotionalItems.hidePromotionalAnim()
-                }
-            } else if (event is CoinVipGiftDismiss) {
-                if (mViewBind.videoMatchAnchorLike.visibility == View.VISIBLE) {
-                    mViewBind.videoMatchAnchorLike.startDownTime()
-                }
-                if (mViewBind.promotionalItems.visibility == View.VISIBLE) {
-                    mViewBind.promotionalItems.startDownTime()
-                }
+        // Dismiss events are ignored while hidden, because onResume restarts the timers itself.
+        if (event is RechargeSuccess) {
+            if (mViewBind.promotionalItems.visibility == View.VISIBLE) {
+                mViewBind.promotionalItems.hidePromotionalAnim()
+            }
+        } else if (isVisible && event is CoinVipGiftDismiss) {
+            if (mViewBind.videoMatchAnchorLike.visibility == View.VISIBLE) {
+                mViewBind.videoMatchAnchorLike.startDownTime()
+            }
+            if (mViewBind.promotionalItems.visibility == View.VISIBLE) {
+                mViewBind.promotionalItems.startDownTime()
             }
         }
     }
