@@ -231,9 +231,9 @@ class VideoMatchingFreezeFragment :
                 val itemType = it[0].itemType ?: 0
                 if (itemType == 6) {
                     it[0].freezeTimeBean = mFreezeTimeBean
-                    // Each delivery of freeze-list data posts a fresh tick without clearing
-                    // pending ones. A second delivery, for example after a refresh or a page load,
-                    // runs two chains, and the countdown then falls two seconds per real second.
+                    // Each delivery of freeze-list data clears pending ticks and posts a fresh
+                    // one, so only one chain runs after a refresh or a page load.
+                    mHandler.removeMessages(COUNT_DOWN_TIMER)
                     mHandler.sendEmptyMessage(COUNT_DOWN_TIMER)
                 }
             }
@@ -314,8 +314,8 @@ class VideoMatchingFreezeFragment :
                     if (itemType == 6) {
 
                         // At zero or below, the pending tick is dropped and the completion event
-                        // is posted so the data can be reloaded. The tick at line 300 is still
-                        // sent after this check.
+                        // is posted so the data can be reloaded. No further tick is sent after
+                        // this check.
                         if (mCountDownTime <= 0) {
                             mHandler.removeMessages(COUNT_DOWN_TIMER)
                             //时间到了，需要重新拉取一次数据
@@ -330,12 +330,14 @@ class VideoMatchingFreezeFragment :
                             }
                         }
                     }
-                    // The next tick is scheduled whenever the list is non-empty, even after the
-                    // countdown reaches zero or when the first item is not type 6. Only
+                    // The next tick is scheduled whenever the list is non-empty, unless the first
+                    // item is type 6 and its countdown has reached zero. Otherwise only
                     // removeMessages from an unfreeze, a VIP recharge or onDestroyView stops it.
                     // If the list is empty, no tick is re-posted, so the loop ends until new data
                     // arrives.
-                    mHandler.sendEmptyMessageDelayed(COUNT_DOWN_TIMER, 1000)
+                    if (itemType != 6 || mCountDownTime > 0) {
+                        mHandler.sendEmptyMessageDelayed(COUNT_DOWN_TIMER, 1000)
+                    }
                 }
             }
         }
