@@ -253,7 +253,7 @@ class VipWalletFragment : BaseFragment<GoodsViewModel,FragmentVipWalletLayoutBin
                         // 2999 cents over 90 days gives "$9.99/ month". When moth is 0, the Float
                         // division yields Infinity instead of throwing an error.
                         val price =
-                            if (model.localizedPrice == 0.0)
+                            if ((model.localizedPrice ?: 0.0) == 0.0)
                                 "$" + df.format(
                                     model.price / 100f / moth
                                 ) + "/ " + context.getString(R.string.text_month)
@@ -309,7 +309,7 @@ class VipWalletFragment : BaseFragment<GoodsViewModel,FragmentVipWalletLayoutBin
                         ivVipSelector.isSelected = true
                         val moth = model.amount / 30
                         val df = DecimalFormat("#0.00")
-                        val price = if (model.localizedPrice == 0.0) {
+                        val price = if ((model.localizedPrice ?: 0.0) == 0.0) {
                             "$" + df.format(model.price / 100f / moth) + "/ " + context.getString(R.string.text_month)
                         } else {
                             "${IapUtils.currencyArrayMap.get(model.priceCurrencyCode)} " +
