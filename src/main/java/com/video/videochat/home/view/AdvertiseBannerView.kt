@@ -36,9 +36,9 @@ class AdvertiseBannerView @JvmOverloads constructor(context: Context, attr: Attr
 
         // Attribute index 0 of AdvertisebannerView gives the initial type; a missing attribute
         // yields 0, which keeps the banner hidden.
-        val typedArray = context.resources.obtainAttributes(attr, R.styleable.AdvertisebannerView)
-        mType = typedArray.getInt(0, 0)
-        typedArray.recycle()
+        val typedArray = attr?.let { context.resources.obtainAttributes(it, R.styleable.AdvertisebannerView) }
+        mType = typedArray?.getInt(0, 0) ?: 0
+        typedArray?.recycle()
         getData()
     }
     fun setType(type: Int){
