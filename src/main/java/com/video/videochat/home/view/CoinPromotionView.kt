@@ -55,6 +55,7 @@ class CoinPromotionView @JvmOverloads constructor(context: Context, attr: Attrib
         // Remaining time is measured against the stored deadline; when the deadline has already
         // passed this is zero or negative.
         val time =  UserConfig.getPromotionCoinTime() - System.currentTimeMillis()
+        mTimer?.cancel()
         mTimer = object: CountDownTimer(time, 1000){
             override fun onTick(millisUntilFinished: Long) {
                 var  formatPattern = TimeUtils.getDurationConversion(millisUntilFinished/1000)
@@ -139,5 +140,18 @@ class CoinPromotionView @JvmOverloads constructor(context: Context, attr: Attrib
 
     fun setOnCoinPromotionPayListener(onCoinPromotionPayListener: OnCoinPromotionPayListener){
         mListener = onCoinPromotionPayListener
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mTimer == null && visibility == View.VISIBLE && coinPromotionInfoResBean != null){
+            startTimer()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        mTimer?.cancel()
+        mTimer = null
+        super.onDetachedFromWindow()
     }
 }
