@@ -78,10 +78,12 @@ object FloatingView {
 
     fun remove(activity: Activity) {
         if (mFloatingView != null) {
-            // Removal from the root runs on a later main-loop turn; mFloatingView is cleared
-            // first, so removeView then gets null.
+            // Removal from the root runs on a later main-loop turn, so the view and its root are
+            // captured before the fields are cleared.
+            val view = mFloatingView
+            val root = container
             mHandler.post {
-                container?.removeView(mFloatingView)
+                root?.removeView(view)
             }
         }
         detach(activity)
