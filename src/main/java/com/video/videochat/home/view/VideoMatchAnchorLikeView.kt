@@ -139,6 +139,8 @@ class VideoMatchAnchorLikeView(context: Context, attr: AttributeSet?, def: Int) 
      */
     fun hideExplodingAnim() {
         //隐藏视频匹配的动画
+        mAnimatorSet?.removeAllListeners()
+        mAnimatorSet?.cancel()
         mScaleX = scaleX(floatArrayOf(1f, 0.8f, 0.6f), 200)
         mScaleY = scaleY(floatArrayOf(1f, 0.8f, 0.6f), 200)
         mAlpha = alpha(floatArrayOf(1f, 0f), 200)
