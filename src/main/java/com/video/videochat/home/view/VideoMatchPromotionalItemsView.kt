@@ -169,6 +169,8 @@ class VideoMatchPromotionalItemsView :
      * 隐藏动画
      */
     fun hidePromotionalAnim() {
+        mAnimatorSet?.removeAllListeners()
+        mAnimatorSet?.cancel()
         mScaleX = scaleX(this, floatArrayOf(1f, .8f, .6f), 200)
         mScaleY = scaleY(this, floatArrayOf(1f, .8f, .6f), 200)
         mAlpha = alpha(this, floatArrayOf(1f, 0f), 200)
