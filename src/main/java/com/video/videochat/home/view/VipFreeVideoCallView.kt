@@ -45,6 +45,8 @@ class VipFreeVideoCallView: ConstraintLayout {
 
     private var mShake: ObjectAnimator? = null
 
+    private var mStoppedOnDetach = false
+
     private fun bindListener(){
         mViewBind.ivFreeVideo.setOnClickListener {
             rewardClick()
@@ -179,6 +181,21 @@ class VipFreeVideoCallView: ConstraintLayout {
         // otherwise start the shake again.
         mShake?.removeAllListeners()
         mShake?.cancel()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mStoppedOnDetach) {
+            mStoppedOnDetach = false
+            startAnim()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (mShake != null || mTimer != null) mStoppedOnDetach = true
+        cancelAnim()
+        mTimer?.cancel()
+        super.onDetachedFromWindow()
     }
 
 }
