@@ -153,4 +153,16 @@ class VipGetFreeVideoView(context: Context, attr: AttributeSet?, def: Int) : Con
         mShake?.cancel()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Resume the shake and countdown when attached again after a detach.
+        if (mShake != null) startAnim()
+    }
+
+    override fun onDetachedFromWindow() {
+        cancelAnim()
+        mTimer?.cancel()
+        super.onDetachedFromWindow()
+    }
+
 }
