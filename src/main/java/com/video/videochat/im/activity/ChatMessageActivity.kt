@@ -213,6 +213,8 @@ class ChatMessageActivity :
                 // gift queue, wallet, gift list and history.
                 if (mAnchorId != anchorId) {
                     mAnchorId = it
+                    NIMClient.getService(MsgService::class.java)
+                        .setChattingAccount(mAnchorId, SessionTypeEnum.P2P)
                     mViewModel.getWalletInfo()
                     // Recreated for each new anchor, so gifts queued for the previous chat are
                     // dropped.
@@ -228,6 +230,10 @@ class ChatMessageActivity :
                         mViewBind.onlineStateView.visibility = View.GONE
                         mViewBind.ivAnchorAvatar.isEnabled = false
                     } else {
+                        mViewBind.ivVideoCall.visibility = View.VISIBLE
+                        mViewBind.ivMore.visibility = View.VISIBLE
+                        mViewBind.onlineStateView.visibility = View.VISIBLE
+                        mViewBind.ivAnchorAvatar.isEnabled = true
                         AdjustEventUtils.trackEvent("rp4qtb")
                     }
                     mSwitchUser = true
@@ -439,7 +445,7 @@ class ChatMessageActivity :
                 // The head of mGiftList is the gift whose animation just ended, so it is dropped
                 // first. The next head, if any, is then played, which keeps the queue in arrival
                 // order.
-                mGiftList.remove(mGiftList[0])
+                if (mGiftList.isNotEmpty()) mGiftList.removeAt(0)
                 if (mGiftList.size > 0) {
                     val remoteExtension = mGiftList[0].remoteExtension
                     if (remoteExtension != null) {
@@ -878,8 +884,7 @@ class ChatMessageActivity :
 
     fun playSvgaImageView(effectUrl: String) {
         mViewBind.svgGift.visibility = View.VISIBLE
-        // URL throws for a malformed effectUrl, including the "null" string passed when no effect
-        // is present.
+        // URL throws for a malformed effectUrl.
         val url = URL(effectUrl)
         SVGAParser(mContext).parse(url, object : SVGAParser.ParseCompletion {
             override fun onComplete(svgaVideo: SVGAVideoEntity) {
@@ -1007,15 +1012,15 @@ class ChatMessageActivity :
                     msgItems.add(msgItemBean)
                 }
             }
-            // The index passed is the position inside the filtered list, not the adapter position
-            // that onMessageTranslateSuccess later uses.
+            // The index passed is the item's adapter position, which onMessageTranslateSuccess
+            // later uses.
             msgItems.forEachIndexed { index, any ->
                 val msgItemBean = any as MsgItemBean
                 if (msgItemBean.isTranslate()) {
                     TranslateUtil(mActivity).onTranslateUtils(
                         mActivity,
                         msgItemBean,
-                        index
+                        mItems.indexOfFirst { item -> item === msgItemBean }
                     )
                     onLastTranslateIndex = 0
                 }
@@ -1069,13 +1074,15 @@ class ChatMessageActivity :
                 remoteExtension?.get(MessageNotificationConstant.NOTIFICATION_WANGYI_MSG)
             if (jsonString == MessageNotificationConstant.MSG_SEND_MINE_GIFT) {
                 message.iMMessage?.apply {
-                    mGiftList.add(this)
-                    // Only starts playback when nothing is showing. While an animation is visible,
-                    // the new gift just waits in mGiftList until onFinished plays it.
-                    if (mViewBind.svgGift.visibility != View.VISIBLE) {
-                        playSvgaImageView(
-                            mGiftList.firstOrNull()?.remoteExtension?.getValue("effectUrl").toString()
-                        )
+                    if (remoteExtension?.get("effectUrl") != null) {
+                        mGiftList.add(this)
+                        // Only starts playback when nothing is showing. While an animation is visible,
+                        // the new gift just waits in mGiftList until onFinished plays it.
+                        if (mViewBind.svgGift.visibility != View.VISIBLE) {
+                            playSvgaImageView(
+                                mGiftList.firstOrNull()?.remoteExtension?.get("effectUrl").toString()
+                            )
+                        }
                     }
 
                 }
