@@ -65,6 +65,7 @@ internal class ChatMessageItemClick(private val activity: ChatMessageActivity) :
                 MediaManager.playSound(item.audioUri, activity)
                 // audioDuration is in seconds and the timer takes milliseconds, so 12 s becomes
                 // 12000 ms.
+                activity.countDownTimer?.cancel()
                 activity.countDownTimer = activity.textChange(item.audioDuration * 1000L, holder.modelPosition)
                 activity.countDownTimer?.start()
             }
@@ -94,6 +95,7 @@ internal class ChatMessageItemClick(private val activity: ChatMessageActivity) :
                 item.isPlay = true
                 (activity.mViewBind as ActivityChatmessageBinding).rvList.bindingAdapter.notifyDataSetChanged()
                 MediaManager.playSound(item.audioUri, activity)
+                activity.countDownTimer?.cancel()
                 activity.countDownTimer = activity.textChange(item.audioDuration * 1000L, holder.modelPosition)
                 activity.countDownTimer?.start()
             }
