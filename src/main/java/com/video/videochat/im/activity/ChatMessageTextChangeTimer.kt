@@ -35,9 +35,9 @@ class ChatMessageTextChangeTimer(
     override fun onFinish() {
         val models = (activity.mViewBind as ActivityChatmessageBinding).rvList.bindingAdapter.models
             .let { if (it is MutableList<*>) it else null }
-        // Restores the full audioDuration once the countdown ends; no size check and no list
-        // refresh here.
-        if (models != null) {
+        // Restores the full audioDuration once the countdown ends if position is still in the
+        // list; no list refresh here.
+        if (models != null && models.size > position) {
             (models[position] as MsgItemBean).audioTime =
                 TimeUtils.getDurationConversion((models[position] as MsgItemBean).audioDuration)
         }
