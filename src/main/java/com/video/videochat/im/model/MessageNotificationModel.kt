@@ -7,6 +7,7 @@ import com.video.videochat.api.bean.BaseModel
 import com.video.videochat.constants.AppConfigData
 import com.video.videochat.constants.UserConfig
 import com.video.videochat.utils.DeviceUtils
+import java.net.URLEncoder
 
 data class MessageNotificationModel(
     @SerializedName("imageUrl") var imageUrl: String? = null, //图片url
@@ -28,22 +29,24 @@ data class MessageNotificationModel(
      * has no query of its own.
      */
     fun getWebAdditionalUrl(): String {
-        // Values are appended as they stand; for example, with userId 42 and sex 1 the result
-        // contains "&userId=42&sex=1".
+        // Values are URL-encoded before being appended; for example, with userId 42 and sex 1 the
+        // result contains "&userId=42&sex=1".
         val stringBuffer = StringBuffer()
-        stringBuffer.append("?host=").append(AppEnvConfig.API_ENV_URL)
-        stringBuffer.append("&token=").append(UserConfig.token)
-        stringBuffer.append("&language=").append(AppConfigData.appLanguage)
+        stringBuffer.append("?host=").append(encodeParam(AppEnvConfig.API_ENV_URL))
+        stringBuffer.append("&token=").append(encodeParam(UserConfig.token))
+        stringBuffer.append("&language=").append(encodeParam(AppConfigData.appLanguage))
         stringBuffer.append("&deviceType=").append("android")
-        stringBuffer.append("&userId=").append(UserConfig.userId)
-        stringBuffer.append("&sex=").append(UserConfig.sex)
-        stringBuffer.append("&nic=").append(UserConfig.nickname)
-        stringBuffer.append("&avatarUrl=").append(UserConfig.avatarUrl)
+        stringBuffer.append("&userId=").append(encodeParam(UserConfig.userId))
+        stringBuffer.append("&sex=").append(encodeParam(UserConfig.sex))
+        stringBuffer.append("&nic=").append(encodeParam(UserConfig.nickname))
+        stringBuffer.append("&avatarUrl=").append(encodeParam(UserConfig.avatarUrl))
         // appVersion and appName are fixed literals here rather than read from configuration, so
         // they must be changed by hand.
         stringBuffer.append("&appVersion=").append("1.2.4")
-        stringBuffer.append("&deviceId=").append(DeviceUtils.getDeviceId())
+        stringBuffer.append("&deviceId=").append(encodeParam(DeviceUtils.getDeviceId()))
         stringBuffer.append("&appName=").append("gpstore_jump")
         return stringBuffer.toString()
     }
+
+    private fun encodeParam(value: Any?): String = URLEncoder.encode(value.toString(), "UTF-8")
 }
