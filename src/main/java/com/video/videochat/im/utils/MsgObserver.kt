@@ -135,10 +135,11 @@ object MsgObserver {
      * 网易云通信 消息推送
      */
     var incomingMessageObserver: Observer<List<IMMessage>> = Observer { imMessages ->
-        val msg = imMessages.get(0)
-        msg?.let {
-            val messageItem = MsgUtils.parseIMMessage2MsgItem(it)
-            EventBus.getDefault().post(EventBusBean("im_message_Update", messageItem))
+        for (msg in imMessages) {
+            msg?.let {
+                val messageItem = MsgUtils.parseIMMessage2MsgItem(it)
+                EventBus.getDefault().post(EventBusBean("im_message_Update", messageItem))
+            }
         }
     }
     /**
