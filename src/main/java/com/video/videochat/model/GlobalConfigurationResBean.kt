@@ -6,27 +6,27 @@ import com.video.videochat.api.bean.BaseResBean
 
 class GlobalConfigurationResBean(
     @SerializedName("screenshotsFrequency")
-    var screenshotsFrequency: Map<String, String>?,
+    var screenshotsFrequency: Map<String, String>? = null,
     @SerializedName("zegoAppId")
-    var zegoAppId: Long,
+    var zegoAppId: Long = 0L,
     @SerializedName("zegoSign")
-    var zegoSign: String?,
+    var zegoSign: String? = null,
     @SerializedName("forceVip")
-    var forceVip: Map<String, String?>?,
+    var forceVip: Map<String, String?>? = null,
     @SerializedName("timeIntervalForFreeTimes")
     var timeIntervalForFreeTimes: Int = 24 * 3600,
     @SerializedName("freeTimesExpiredAt")
-    var freeTimesExpiredAt: Int,
+    var freeTimesExpiredAt: Int = 0,
     @SerializedName("goldCoinOfferDuration")
-    var goldCoinOfferDuration: Long,
+    var goldCoinOfferDuration: Long = 0L,
     @SerializedName("examineStatus")
-    var examineStatus: Int,
+    var examineStatus: Int = 0,
     @SerializedName("anchorPriceSwitch")
     var showPrice: Int = 1,
     @SerializedName("forceUpdate")
-    var forceUpdate: Map<String?, AppUpdate?>?,
+    var forceUpdate: Map<String?, AppUpdate?>? = null,
     @SerializedName("countryGroup")
-    val countryGroup: Int,
+    val countryGroup: Int = 0,
 ) : BaseResBean() {
 
     /**
