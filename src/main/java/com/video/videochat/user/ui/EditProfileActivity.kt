@@ -158,7 +158,7 @@ class EditProfileActivity : BaseActivity<PersonalInfoDetailViewModel, ActivityEd
                 mViewBind.rv.models = it.records
                 // The dialog is refreshed as well, if one is open, so it matches the list after an
                 // add or a review event.
-                editAlbumDialog?.insertData(it.records as MutableList<UserPicModel>)
+                editAlbumDialog?.insertData((it.records ?: mutableListOf<UserPicModel>()) as MutableList<UserPicModel>)
             })
         }
         mViewModel.mEditUserDataResult.observe(this) { result ->
