@@ -87,6 +87,8 @@ object AwsUploadUtils {
             return simpleUpload(fileName, extName, inputStream, fileSize)
         } catch (e: FileNotFoundException) {
             Log.d("AwsUploadUtils", e.message.toString())
+        } catch (e: NullPointerException) {
+            Log.d("AwsUploadUtils", e.message.toString())
         }
 
         return null
