@@ -450,9 +450,9 @@ object VideoCallHelper {
             } catch (e: Exception) {
             }
         }
-        // This goes through ZegoExpressEngine.getEngine() instead of the lazy property. It works
-        // only while an engine exists, and it runs even if mZegoEngine would be null.
-        ZegoExpressEngine.getEngine().setEventHandler(null)
+        // This goes through ZegoExpressEngine.getEngine() instead of the property. It is skipped
+        // when no engine exists, and it does not create one.
+        ZegoExpressEngine.getEngine()?.setEventHandler(null)
         ZegoExpressEngine.setApiCalledCallback(null)
         // Camera, microphone and front camera are put back to their defaults, because the
         // singleton engine keeps these settings across calls.
@@ -464,12 +464,16 @@ object VideoCallHelper {
     }
 
 
+    private var mEngine: ZegoExpressEngine? = null
+
     /**
      * Created on first access, so the first caller pays for engine creation and the
-     * traffic-control setup. Because it is lazy, reading it after onDestroyEngine returns the same
-     * destroyed instance and does not create a new engine.
+     * traffic-control setup. After onDestroyEngine the next access creates a new engine.
      */
-    val mZegoEngine: ZegoExpressEngine? by lazy {
+    val mZegoEngine: ZegoExpressEngine?
+        @Synchronized get() = mEngine ?: createZegoEngine()
+
+    private fun createZegoEngine(): ZegoExpressEngine {
         // Initialize SDK
         val profile = ZegoEngineProfile()
         profile.appID = AppConfigData.zegoAppId
@@ -493,7 +497,8 @@ object VideoCallHelper {
             200,
             ZegoTrafficControlMinVideoBitrateMode.ULTRA_LOW_FPS
         )
-        zegoExpressEngine
+        mEngine = zegoExpressEngine
+        return zegoExpressEngine
     }
 
     fun uploadLog() {
@@ -501,10 +506,12 @@ object VideoCallHelper {
     }
 
     /**
-     * This destroys the SDK engine, but mZegoEngine keeps the old reference, so it is not
-     * recreated for later calls.
+     * This destroys the SDK engine and drops the reference, so mZegoEngine creates a new one for
+     * later calls.
      */
+    @Synchronized
     fun onDestroyEngine() {
         ZegoExpressEngine.destroyEngine(null)
+        mEngine = null
     }
 }
