@@ -1226,9 +1226,9 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
                 VideoNotificationConstant.REFUSE_MSG,
                 VideoNotificationConstant.VIDEO_ROOM_CLOSE,
                 VideoNotificationConstant.VIDEO_MSG_HEARTBEAT -> {
-                    // The room check is skipped when a room id is set, because of the &&. Messages
-                    // from other rooms then get through.
-                    if (mVideoCallInfo.roomId.isNullOrEmpty() && mVideoCallInfo.roomId != msgItemBean.roomId) {
+                    // Once a room id is set, messages from other rooms are dropped. Custom
+                    // notifications carry these tags in msgTag, not msgType, so they never get here.
+                    if (!mVideoCallInfo.roomId.isNullOrEmpty() && mVideoCallInfo.roomId != msgItemBean.roomId) {
                         return
                     }
                 }
@@ -1520,7 +1520,7 @@ class VideoCallActivity : BaseActivity<VideoCallViewModel, ActivityVideoCallLayo
                 if (isRange) {
                     mHandler.sendEmptyMessageDelayed(
                         TAKE_SCREENSHOT_HANDLER_TIME_OUT,
-                        value.toString().toLong() * 1000L
+                        value.toString().toDouble().toLong() * 1000L
                     )
                     return
                 }
