@@ -51,12 +51,12 @@ internal class ChatMessageItemSend(private val activity: ChatMessageActivity) :
                 // resend nothing.
                 val attachment: Map<String, Any>? = item.imMessage?.remoteExtension
                 if (attachment != null) {
-                    // getValue throws NoSuchElementException if any of the four gift keys is
-                    // missing.
+                    // getValue throws NoSuchElementException if the id, name or icon key is
+                    // missing; a gift may come without an effect.
                     val giftId = attachment.getValue("giftId").toString()
                     val giftName = attachment.getValue("giftName").toString()
                     val giftUrl = attachment.getValue("giftUrl").toString()
-                    val effectUrl = attachment.getValue("effectUrl").toString()
+                    val effectUrl = attachment["effectUrl"]?.toString()
 
                     val giftInfo = GiftListItemModel(
                         id = giftId, iconUrl = giftUrl, name = giftName,

@@ -366,7 +366,7 @@ object MsgUtils {
                             MessageNotificationConstant.MSG_SEND_MINE_GIFT -> {//攻略用户 系统直接送的礼物
                                 msgItem.type = ImMessageType.Gift
                                 msgItem.picUrl = (msgItem.imMessage?.remoteExtension?.getValue("giftUrl")).toString()
-                                msgItem.effectUrl = (msgItem.imMessage?.remoteExtension?.getValue("effectUrl")).toString()
+                                msgItem.effectUrl = msgItem.imMessage?.remoteExtension?.get("effectUrl")?.toString()
                             }
 
                             MessageNotificationConstant.MSG_CARD_MATCH_SUCCESS -> {//视频匹配成功

@@ -165,7 +165,7 @@ class AnchorVideoFrameView : ConstraintLayout, MsgStateListener {
             ImMessageType.Gift -> {
                 // The effect URL is copied from the IM message's remote extension so that
                 // showGiftAnim can read it from the bean.
-                message.effectUrl = message.getIMMessage()?.remoteExtension?.getValue("effectUrl").toString()
+                message.effectUrl = message.getIMMessage()?.remoteExtension?.get("effectUrl")?.toString()
                 // Gift animations are queued per receiveId so they play one at a time. The task
                 // must be removed when playback fails, or later gifts stay stuck.
                 MsgQueueHelper.addTask(TaskStack(message.receiveId, message) {
