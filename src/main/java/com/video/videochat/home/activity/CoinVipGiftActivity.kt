@@ -17,16 +17,20 @@ import com.blankj.utilcode.util.StringUtils
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.tasks.Task
 import com.gyf.immersionbar.ImmersionBar
 import com.video.basemodel.ext.parseState
 import com.video.basemodel.ext.IapResult
+import com.video.basemodel.ext.util.toJson
+import com.video.basemodel.network.AppException
 import com.video.videochat.R
 import com.video.videochat.base.BaseActivity
 import com.video.videochat.constants.AppConfigData
 import com.video.videochat.constants.IntegerType
 import com.video.videochat.constants.UserConfig
 import com.video.videochat.databinding.ActivityCoinVipGiftLayoutBinding
+import com.video.videochat.ext.onUserCoinBalance
 import com.video.videochat.ext.showDialogFragment
 import com.video.videochat.home.CloseCoinVipGift
 import com.video.videochat.home.CoinDialogDismiss
@@ -38,6 +42,7 @@ import com.video.videochat.home.RechargeSuccess
 import com.video.videochat.home.VipDialogDismiss
 import com.video.videochat.home.data.res.GoodsResBean
 import com.video.videochat.home.data.res.UserAttendanceValueResBean
+import com.video.videochat.home.dialog.AccountBindHintDialog
 import com.video.videochat.home.dialog.AttendanceDialog
 import com.video.videochat.home.dialog.CoinBuyDialog
 import com.video.videochat.home.dialog.CoinPayExplainDialog
@@ -57,6 +62,7 @@ import com.video.videochat.utils.IapUtils
 import com.video.videochat.utils.LoadingDialog
 import com.video.videochat.utils.ToastUtil
 import com.video.videochat.utils.log.PayAliLogHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -206,9 +212,27 @@ class CoinVipGiftActivity :
 
     override fun createObserver() {
         mViewModel.bindAccountResult.observe(this, Observer {
-            parseState(it, CoinVipGiftActivityCreateObserver1_1(this), CoinVipGiftActivityCreateObserver1_2(this))
+            parseState(it, {
+                // The response body is ignored; reaching this handler alone means verification
+                // succeeded.
+                showToast(getString(R.string.text_account_verification_successful))
+            }, {
+                // error code -2025 reports the account as already bound
+                if (it.errCode == -2025) {
+                    showToast(R.string.text_account_bind)
+                } else {
+                    showToast(R.string.text_account_bind_failed)
+                }
+            })
         })
-        iapOrderViewModel.confirmOrderResult.observe(this, Observer(CoinVipGiftActivityCreateObserver2))
+        iapOrderViewModel.confirmOrderResult.observe(this, Observer { result ->
+            // Posted sticky so subscribers registered after this point still receive the purchase
+            // result.
+            EventBus.getDefault().postSticky(IapResult())
+            // Safe call: when iap or its billingService is null, the purchase is not consumed or
+            // acknowledged here.
+            IapUtils.iap?.billingService?.consumeOrAcknowledgePurchase(result)
+        })
         // The platform product id is stored before the success check, so the later success, cancel
         // and failure tracking can report it.
         iapOrderViewModel.orderResult.observe(this, Observer {
@@ -240,7 +264,12 @@ class CoinVipGiftActivity :
             }
         })
         goodsViewModel.mGoodsBuyResult.observe(this, Observer {
-            parseState(it, CoinVipGiftActivityCreateObserver4_1(this))
+            parseState(it, {
+                // The goods list is cached as JSON before the dialog reads it; setData takes no
+                // argument.
+                AppConfigData.coinPayGoodsList = it.toJson()
+                mCoinBuyDialog?.setData()
+            })
         })
         chatMessageViewModel.sendGiftResult.observe(this, Observer {
             if (it.isSuccess) {
@@ -268,29 +297,100 @@ class CoinVipGiftActivity :
             }
         })
         personalInfoDetailViewModel.mWalletResult.observe(this, Observer {
-            parseState(it,
-                CoinVipGiftActivityCreateObserver6_1(this),
-                CoinVipGiftActivityCreateObserver6_2(this)
-            )
+            parseState(it, {
+                // The balance is published globally first, so both dialogs below read the new
+                // value on refresh.
+                it.goldNumber.onUserCoinBalance()
+                mGiftDialog?.refreshCoinCount()
+                mCoinBuyDialog?.refreshCoinCount()
+            }, {
+                // Shows the server's error message text as-is.
+                showToast(it.errorMsg)
+            })
         })
         mainViewModel.userAwardValueResBean.observe(this, Observer {
-            parseState(it, { bean -> bean?.let(CoinVipGiftActivityCreateObserver7_1(this)) }, CoinVipGiftActivityCreateObserver7_2(this))
+            parseState(it, { bean ->
+                // A null bonusResult is treated like false: no bonus list is stored and no sign
+                // request is made.
+                if (bean?.bonusResult == true) {
+                    bonusList = bean.bonusList
+                    // Sign data is requested only after bonusList is stored.
+                    mainViewModel.requestSign()
+                }
+            }, ::showAccountBindHint)
         })
         //普通界面点击签到弹出的签到列表弹窗
         mainViewModel.userAttendanceValueResBean.observe(this, Observer {
-            parseState(it, CoinVipGiftActivityCreateObserver8_1(this))
+            parseState(it, {
+                // The sign info is cached before the dialog is shown, so it persists even if
+                // showing fails.
+                UserConfig.setSignInfo(it.toJson())
+                showSignDialog(it)
+            })
         })
 
         mainViewModel.userAttendanceResBean.observe(this, Observer {
-            parseState(it, { bean -> bean?.let(CoinVipGiftActivityCreateObserver9_1(this)) }, CoinVipGiftActivityCreateObserver9_2(this))
+            parseState(it, { bean ->
+                // A null checkInResult is treated as failure.
+                if (bean?.checkInResult == true) {
+                    // Sign data is refreshed only while an attendance dialog exists to display it.
+                    if (attendanceDialog != null) {
+                        mainViewModel.requestSign()
+                    }
+                }
+            }, ::showAccountBindHint)
         })
         mainViewModel.signResBean.observe(this, Observer {
-            parseState(it, CoinVipGiftActivityCreateObserver10_1(this))
+            parseState(it, {
+                // The serialized sign info is cached first, so it is stored even when no
+                // attendance dialog is open.
+                UserConfig.setSignInfo(it.toJson())
+                // No-op when attendanceDialog is null.
+                attendanceDialog?.setData(it)
+            })
         })
 
         goodsViewModel.mSubRewardsResult.observe(this, Observer {
-            parseState(it, CoinVipGiftActivityCreateObserver11_1(this))
+            // Success handler for a reward claim; it refreshes balance-dependent state and closes
+            // the explain dialog.
+            parseState(it, {
+                showToast(R.string.text_received)
+                // Any EventBus subscriber to IapResult is told to refresh, the same event a
+                // purchase posts.
+                EventBus.getDefault().post(IapResult())
+                // Reloads the one-time coin product list so the offers shown match the account
+                // after the claim.
+                goodsViewModel.getProductList(PayIntoType.CoinOnce.index)
+                explainDialog?.dismiss()
+                // Called after the dismiss so the dialog state it checks is already updated.
+                isDialogShowFinish()
+            })
         })
+    }
+
+    /**
+     * Error code -2026 asks the user to bind a Google account: the hint's callback starts Google
+     * sign-in only if the user accepts it.
+     */
+    private fun showAccountBindHint(it: AppException) {
+        if (it.errCode == -2026) {
+            AccountBindHintDialog(this) {
+                // A fresh client requesting the email scope is stored on the activity, replacing
+                // any earlier one, before its sign-in intent is read.
+                googleSignInClient = GoogleSignIn.getClient(
+                    this,
+                    GoogleSignInOptions.Builder(
+                        GoogleSignInOptions.DEFAULT_SIGN_IN
+                    ).requestEmail().build()
+                )
+                // The result returns through onActivityResult with request code
+                // LOGIN_TYPE_GOOGLE.
+                startActivityForResult(
+                    googleSignInClient.getSignInIntent(),
+                    LOGIN_TYPE_GOOGLE
+                )
+            }.show()
+        }
     }
 
     /**
