@@ -2,7 +2,6 @@ package com.video.videochat.home.activity
 
 import com.drake.brv.utils.bindingAdapter
 import com.video.basemodel.network.AppException
-import com.video.videochat.databinding.ActivityPersonalInfoDetailLayoutBinding
 import com.video.videochat.utils.ToastUtil
 
 /**
@@ -10,7 +9,7 @@ import com.video.videochat.utils.ToastUtil
  */
 private class ShowDynamicStoryError(private val activity: PersonalInfoDetailActivity):(AppException)->Unit{
     override fun invoke(p1: AppException) {
-        val rv=(activity.mViewBind as ActivityPersonalInfoDetailLayoutBinding).rv
+        val rv=activity.mViewBind.rv
         // A failed later page keeps the rows already shown instead of replacing them with an empty
         // item.
         if (rv.bindingAdapter.itemCount==0){

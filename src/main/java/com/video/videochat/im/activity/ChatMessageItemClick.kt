@@ -6,7 +6,6 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.video.videochat.R
 import com.video.videochat.WebActivity
 import com.video.videochat.constants.CoinRefer
-import com.video.videochat.databinding.ActivityChatmessageBinding
 import com.video.videochat.databinding.ItemMessageAnchorImageBinding
 import com.video.videochat.databinding.ItemMessageUserImageBinding
 import com.video.videochat.home.CoinVipGiftType
@@ -41,12 +40,12 @@ internal class ChatMessageItemClick(private val activity: ChatMessageActivity) :
                     activity.countDownTimer?.onFinish()
                     activity.countDownTimer = null
                     MediaManager.release()
-                    (activity.mViewBind as ActivityChatmessageBinding).rvList.bindingAdapter.notifyDataSetChanged()
+                    activity.mViewBind.rvList.bindingAdapter.notifyDataSetChanged()
                     return
                 }
                 // Every row is reset before the new one plays, so at most one audio item is marked
                 // playing and each shows its full duration again.
-                val models = (activity.mViewBind as ActivityChatmessageBinding).rvList.bindingAdapter.models as? MutableList<Any?>
+                val models = activity.mViewBind.rvList.bindingAdapter.models as? MutableList<Any?>
                 models?.forEach {
                     // Every model in this list is assumed to be a MsgItemBean; any other type
                     // throws ClassCastException here.
@@ -61,7 +60,7 @@ internal class ChatMessageItemClick(private val activity: ChatMessageActivity) :
                         TimeUtils.getDurationConversion((models[holder.modelPosition] as MsgItemBean).audioDuration)
                 }
                 item.isPlay = true
-                (activity.mViewBind as ActivityChatmessageBinding).rvList.bindingAdapter.notifyDataSetChanged()
+                activity.mViewBind.rvList.bindingAdapter.notifyDataSetChanged()
                 MediaManager.playSound(item.audioUri, activity)
                 // audioDuration is in seconds and the timer takes milliseconds, so 12 s becomes
                 // 12000 ms.
@@ -79,10 +78,10 @@ internal class ChatMessageItemClick(private val activity: ChatMessageActivity) :
                     activity.countDownTimer?.onFinish()
                     activity.countDownTimer = null
                     MediaManager.release()
-                    (activity.mViewBind as ActivityChatmessageBinding).rvList.bindingAdapter.notifyDataSetChanged()
+                    activity.mViewBind.rvList.bindingAdapter.notifyDataSetChanged()
                     return
                 }
-                val models = (activity.mViewBind as ActivityChatmessageBinding).rvList.bindingAdapter.models as? MutableList<Any?>
+                val models = activity.mViewBind.rvList.bindingAdapter.models as? MutableList<Any?>
                 models?.forEach {
                     it as MsgItemBean
                     it.isPlay = false
@@ -93,7 +92,7 @@ internal class ChatMessageItemClick(private val activity: ChatMessageActivity) :
                         TimeUtils.getDurationConversion((models[holder.modelPosition] as MsgItemBean).audioDuration)
                 }
                 item.isPlay = true
-                (activity.mViewBind as ActivityChatmessageBinding).rvList.bindingAdapter.notifyDataSetChanged()
+                activity.mViewBind.rvList.bindingAdapter.notifyDataSetChanged()
                 MediaManager.playSound(item.audioUri, activity)
                 activity.countDownTimer?.cancel()
                 activity.countDownTimer = activity.textChange(item.audioDuration * 1000L, holder.modelPosition)

@@ -7,7 +7,6 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.video.videochat.R
-import com.video.videochat.databinding.ActivityChatmessageBinding
 import com.video.videochat.im.bean.GiftListItemModel
 import com.video.videochat.im.bean.MsgItemBean
 import com.video.videochat.im.utils.SendMessageUtils
@@ -81,11 +80,11 @@ internal class ChatMessageItemSend(private val activity: ChatMessageActivity) :
                     .deleteChattingHistory(item.imMessage)
                 // The position is checked first because it may be -1 or stale once the list has
                 // changed.
-                if (holder.modelPosition >= 0 && holder.modelPosition < (activity.mViewBind as ActivityChatmessageBinding).rvList.mutable.size) {
-                    (activity.mViewBind as ActivityChatmessageBinding).rvList.mutable.removeAt(
+                if (holder.modelPosition >= 0 && holder.modelPosition < activity.mViewBind.rvList.mutable.size) {
+                    activity.mViewBind.rvList.mutable.removeAt(
                         holder.modelPosition
                     )
-                    (activity.mViewBind as ActivityChatmessageBinding).rvList.bindingAdapter.notifyItemRemoved(
+                    activity.mViewBind.rvList.bindingAdapter.notifyItemRemoved(
                         holder.modelPosition
                     )
                 }

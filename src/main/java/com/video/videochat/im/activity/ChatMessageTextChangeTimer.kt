@@ -2,7 +2,6 @@ package com.video.videochat.im.activity
 
 import android.os.CountDownTimer
 import com.drake.brv.utils.bindingAdapter
-import com.video.videochat.databinding.ActivityChatmessageBinding
 import com.video.videochat.im.bean.MsgItemBean
 import com.video.videochat.utils.TimeUtils
 
@@ -17,7 +16,7 @@ class ChatMessageTextChangeTimer(
 ) : CountDownTimer(millisInFuture, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {
-        val models = (activity.mViewBind as ActivityChatmessageBinding).rvList.bindingAdapter.models
+        val models = activity.mViewBind.rvList.bindingAdapter.models
             .let { if (it is MutableList<*>) it else null }
         // The size check skips ticks after the list shrinks below position, avoiding an index
         // error.
@@ -28,12 +27,12 @@ class ChatMessageTextChangeTimer(
                     millisUntilFinished / 1000
                 )
             }
-            (activity.mViewBind as ActivityChatmessageBinding).rvList.bindingAdapter.notifyDataSetChanged()
+            activity.mViewBind.rvList.bindingAdapter.notifyDataSetChanged()
         }
     }
 
     override fun onFinish() {
-        val models = (activity.mViewBind as ActivityChatmessageBinding).rvList.bindingAdapter.models
+        val models = activity.mViewBind.rvList.bindingAdapter.models
             .let { if (it is MutableList<*>) it else null }
         // Restores the full audioDuration once the countdown ends if position is still in the
         // list; no list refresh here.

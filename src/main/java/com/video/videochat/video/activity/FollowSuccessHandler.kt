@@ -2,7 +2,6 @@ package com.video.videochat.video.activity
 
 import com.video.videochat.R
 import com.video.videochat.api.bean.BaseResBean
-import com.video.videochat.databinding.ActivityVideoCallLayoutBinding
 import com.video.videochat.video.event.FollowStatus
 import com.video.videochat.video.event.FollowUserEvent
 import kotlin.jvm.internal.Lambda
@@ -13,7 +12,7 @@ internal class FollowSuccessHandler(private val activity: VideoCallActivity) :
         // Without loaded user info only the event and toast run; focusOn 1 marks followed.
         activity.mUserInfo?.let { userInfo ->
             userInfo.focusOn = 1
-            (activity.mViewBind as ActivityVideoCallLayoutBinding).frameView.setUserInfo(userInfo)
+            activity.mViewBind.frameView.setUserInfo(userInfo)
         }
         // Posts the followed status so other listeners can update too.
         activity.post(FollowUserEvent(FollowStatus.FOLLOWED.status))

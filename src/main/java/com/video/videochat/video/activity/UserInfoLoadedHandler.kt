@@ -1,6 +1,5 @@
 package com.video.videochat.video.activity
 
-import com.video.videochat.databinding.ActivityVideoCallLayoutBinding
 import com.video.videochat.home.data.UserInfoBean
 import kotlin.jvm.internal.Lambda
 
@@ -22,6 +21,6 @@ internal class UserInfoLoadedHandler(private val activity: VideoCallActivity) : 
             params.avatarUrl = userInfo.avatarUrl
             params.pictureFrame = userInfo.pictureFrame
         }
-        (activity.mViewBind as ActivityVideoCallLayoutBinding).frameView.setUserInfo(userInfo)
+        activity.mViewBind.frameView.setUserInfo(userInfo)
     }
 }

@@ -3,7 +3,6 @@ package com.video.videochat.video.activity
 import android.view.View
 import com.blankj.utilcode.util.LogUtils
 import com.video.basemodel.util.TimeManager
-import com.video.videochat.databinding.ActivityVideoCallLayoutBinding
 import com.video.videochat.utils.log.VideoCallFileLogHelper
 import com.video.videochat.utils.log.VideoCallMemoryLogHelper
 import com.video.videochat.video.bean.VideoConnectionResBean
@@ -15,7 +14,7 @@ internal class VideoConnectedHandler(private val activity: VideoCallActivity) :
         VideoCallFileLogHelper.logFile("[/api/connected]is successful call")
         VideoCallMemoryLogHelper.log("[/api/connected]is successful call")
 
-        (activity.mViewBind as ActivityVideoCallLayoutBinding).let { bind ->
+        activity.mViewBind.let { bind ->
             bind.connectingView.videoConnection()
             bind.topLineBg.visibility = View.VISIBLE
             bind.videoView.videoConnect()
