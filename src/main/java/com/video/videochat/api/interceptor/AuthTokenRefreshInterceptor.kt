@@ -9,6 +9,7 @@ import com.video.videochat.R
 import com.video.videochat.api.apiService
 import com.video.videochat.api.bean.BaseModel
 import com.video.videochat.api.bean.ReqBean
+import com.video.videochat.constants.NetErrorCode
 import com.video.videochat.constants.UserConfig
 import com.video.videochat.home.activity.LogoutActivity
 import com.video.videochat.user.bean.RefreshTokenResBean
@@ -75,7 +76,7 @@ class AuthTokenRefreshInterceptor : Interceptor {
                         .build()
                 }
 
-                -4 -> {
+                NetErrorCode.TOKEN_EXPIRED -> {
                     // -4 means the access token expired. The lock makes concurrent requests that
                     // fail together refresh at most once and then retry in turn.
                     synchronized(this) {

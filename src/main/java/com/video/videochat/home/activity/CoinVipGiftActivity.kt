@@ -27,6 +27,7 @@ import com.video.basemodel.network.AppException
 import com.video.videochat.R
 import com.video.videochat.base.BaseActivity
 import com.video.videochat.constants.AppConfigData
+import com.video.videochat.constants.ErrorCode
 import com.video.videochat.constants.IntegerType
 import com.video.videochat.constants.UserConfig
 import com.video.videochat.databinding.ActivityCoinVipGiftLayoutBinding
@@ -218,7 +219,7 @@ class CoinVipGiftActivity :
                 showToast(getString(R.string.text_account_verification_successful))
             }, {
                 // error code -2025 reports the account as already bound
-                if (it.errCode == -2025) {
+                if (it.errCode == ErrorCode.ACCOUNT_BIND) {
                     showToast(R.string.text_account_bind)
                 } else {
                     showToast(R.string.text_account_bind_failed)
@@ -285,7 +286,7 @@ class CoinVipGiftActivity :
             } else {
                 // Error code -969 means the balance is too low. The wallet is refreshed and the
                 // coin dialog is opened so the user can top up.
-                if (it.errCode == -969) {//Insufficient fund
+                if (it.errCode == ErrorCode.COIN_ERROR_CODE) {//Insufficient fund
                     personalInfoDetailViewModel.getWalletInfo()
                     getCoinDialog()
                     post(CoinDialogShow)
@@ -373,7 +374,7 @@ class CoinVipGiftActivity :
      * sign-in only if the user accepts it.
      */
     private fun showAccountBindHint(it: AppException) {
-        if (it.errCode == -2026) {
+        if (it.errCode == ErrorCode.ACCOUNT_UNBIND) {
             AccountBindHintDialog(this) {
                 // A fresh client requesting the email scope is stored on the activity, replacing
                 // any earlier one, before its sign-in intent is read.

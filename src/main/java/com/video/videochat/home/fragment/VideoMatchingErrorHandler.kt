@@ -1,6 +1,7 @@
 package com.video.videochat.home.fragment
 
 import com.video.basemodel.network.AppException
+import com.video.videochat.constants.ErrorCode
 import com.video.videochat.home.view.VideoMatchingStateView
 import com.video.videochat.utils.ToastUtil
 
@@ -15,7 +16,7 @@ internal class VideoMatchingErrorHandler(
         fragment.pausePreview()
         fragment.mFreezing = false
         // 显示匹配出错界面
-        if (error.errCode != -1249) {
+        if (error.errCode != ErrorCode.VIDEO_VIDEO_MATCH_CLICK_TOO_FAST_CODE) {
             fragment.mViewBind.videoMatchingStateView.setState(VideoMatchingStateView.PageState.ERROR)
         }
         ToastUtil.showToast(error.errorMsg)

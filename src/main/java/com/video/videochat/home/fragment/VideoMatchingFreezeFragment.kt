@@ -20,6 +20,7 @@ import com.video.basemodel.ext.parseState
 import com.video.basemodel.util.TimeManager
 import com.video.videochat.R
 import com.video.videochat.base.BaseFragment
+import com.video.videochat.constants.ErrorCode
 import com.video.videochat.constants.UserConfig
 import com.video.videochat.constants.VipCoinRefer
 import com.video.videochat.databinding.FragmentVideoMatchingFreezeLayoutBinding
@@ -248,7 +249,7 @@ class VideoMatchingFreezeFragment :
                     //解冻成功,匹配页面重新加数据
                     VideoMatchingFreezeComplete().post()
                 }, { it ->
-                    if (it.errCode == -969) {
+                    if (it.errCode == ErrorCode.COIN_ERROR_CODE) {
                         //跳转充值页面
                         PayAliLogHelper.setEventSource("coinPage_videoEnd")
                         onCoinShow()

@@ -51,6 +51,7 @@ import com.video.videochat.base.BaseActivity
 import com.video.videochat.constants.AppConfigData
 import com.video.videochat.constants.AppConstant
 import com.video.videochat.constants.CoinRefer
+import com.video.videochat.constants.ErrorCode
 import com.video.videochat.constants.MessageNotificationConstant
 import com.video.videochat.constants.UserConfig
 import com.video.videochat.constants.VipCoinRefer
@@ -280,7 +281,7 @@ class ChatMessageActivity :
             } else {
                 // -969 opens the coin page, but the gift message is still sent locally, without
                 // the trailing true flag used on success.
-                if (it.errCode == -969) {
+                if (it.errCode == ErrorCode.COIN_ERROR_CODE) {
                     CoinVipGiftActivity.startActivity(
                         this,
                         CoinVipGiftType.COIN,
@@ -330,14 +331,14 @@ class ChatMessageActivity :
                 // -969 needs no extra step here, because the failed message row already offers the
                 // coin page through its tips view.
                 when (it.errCode) {
-                    -1278 -> {//vip会员续费店
+                    ErrorCode.VIP_ERROR_CODE -> {//vip会员续费店
                         CoinVipGiftActivity.startActivity(
                             mContext,
                             CoinVipGiftType.VIP,
                             payRefer = VipCoinRefer.JUMP_PRIVATE_MSG
                         )
                     }
-                    -969 -> {//金币充值店
+                    ErrorCode.COIN_ERROR_CODE -> {//金币充值店
 
                     }
                     else -> {
@@ -371,14 +372,14 @@ class ChatMessageActivity :
                 // Unlocking media follows the same error codes: -1278 opens VIP and -969 opens
                 // coins. Other codes are silently ignored.
                 when (it.errorCode) {
-                    -1278 -> {//vip会员续费点
+                    ErrorCode.VIP_ERROR_CODE -> {//vip会员续费点
                         CoinVipGiftActivity.startActivity(
                             mContext,
                             CoinVipGiftType.VIP,
                             payRefer = CoinRefer.JUMP_UN_LOCK_PHOTO
                         )
                     }
-                    -969 -> {//金币充值点
+                    ErrorCode.COIN_ERROR_CODE -> {//金币充值点
                         PayAliLogHelper.setEventSource("coinPage_msgPhoto")
                         CoinVipGiftActivity.startActivity(
                             this,
@@ -1039,7 +1040,7 @@ class ChatMessageActivity :
             mViewBind.prlRefresh.showContent()
             // -969 and -1278 are the two error codes that lead to the coin or VIP pages. They are
             // the only ones that mark the message with a coin hint.
-            message.showCoinHint = errorCode == -969 || errorCode == -1278
+            message.showCoinHint = errorCode == ErrorCode.COIN_ERROR_CODE || errorCode == ErrorCode.VIP_ERROR_CODE
             message.iMMessage?.apply {
                 val msgItemBean =
                     MsgUtils.parseIMMessage2MsgItem(

@@ -23,6 +23,7 @@ import com.video.videochat.R
 import com.video.videochat.WebActivity
 import com.video.videochat.base.BaseActivity
 import com.video.videochat.constants.AppConfigData
+import com.video.videochat.constants.ErrorCode
 import com.video.videochat.constants.UserConfig
 import com.video.videochat.databinding.ActivityLoginLayoutBinding
 import com.video.videochat.home.activity.MainActivity
@@ -138,7 +139,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginLayoutBinding>()
 
             }, {
                 dismissLoading()
-                if (it.errCode == -1280) {
+                if (it.errCode == ErrorCode.REGISTER_ERROR_CODE) {
                     AdjustEventUtils.trackEvent("egr3oc")
                     if (loginType == 1) {
                         mViewModel.register(RegisterReqBean(8, googleEmail, googleId))

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.video.basemodel.network.AppException
 import com.video.videochat.R
 import com.video.videochat.constants.CoinRefer
+import com.video.videochat.constants.ErrorCode
 import com.video.videochat.im.utils.SendMessageUtils
 import com.video.videochat.utils.log.VideoCallFileLogHelper
 import com.video.videochat.utils.log.VideoCallMemoryLogHelper
@@ -17,7 +18,7 @@ internal class VideoCallFailedHandler(private val activity: VideoCallActivity) :
         VideoCallMemoryLogHelper.log("[/api/call] is call failed <${e.errCode}>")
         // Only -970 and -969 have their own paths; every other code closes the call screen.
         when (e.errCode) {
-            -970 -> {
+            ErrorCode.ANCHOR_OFFLINE_ERROR_CODE -> {
                 // leave a video invitation tip in the chat with the callee
                 activity.mVideoCallParams?.userId?.let {
                     // The tip is sent only when a callee id is known; toast and finish run either
@@ -31,7 +32,7 @@ internal class VideoCallFailedHandler(private val activity: VideoCallActivity) :
                 activity.finish()
             }
 
-            -969 -> {
+            ErrorCode.COIN_ERROR_CODE -> {
                 // insufficient balance before calling: prompt to recharge
                 activity.mVideoCallInfo.rechargeBeforeCalling = true
                 // Flags mark the shortfall as before calling; the activity stays open so the
