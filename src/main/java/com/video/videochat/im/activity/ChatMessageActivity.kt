@@ -1015,7 +1015,7 @@ class ChatMessageActivity :
             }
             // The index passed is the item's adapter position, which onMessageTranslateSuccess
             // later uses.
-            msgItems.forEachIndexed { index, any ->
+            msgItems.forEach { any ->
                 val msgItemBean = any as MsgItemBean
                 if (msgItemBean.isTranslate()) {
                     TranslateUtil(mActivity).onTranslateUtils(
