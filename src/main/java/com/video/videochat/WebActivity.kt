@@ -130,8 +130,21 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebLayoutBinding>() {
 
     @JavascriptInterface
     fun getH5ParamObj():String{
+        // The session (token, user and device ids) goes only to a page of the app's own hosts.
+        if (!isOwnPage()) return "{}"
         val data = UrlObject(this)
         return GsonUtils.toJson(data)
+    }
+
+    /** Whether the page shown has the origin of the API or of one of the H5 pages the server configured. */
+    private fun isOwnPage(): Boolean {
+        val page = Uri.parse(mWebUrl.orEmpty())
+        return page.authority != null && listOf(
+            AppEnvConfig.API_ENV_URL,
+            AppConfigData.userLevelH5Page,
+            AppConfigData.anchorLevelH5Page,
+            AppConfigData.userBillingH5Page
+        ).any { Uri.parse(it).let { own -> own.scheme == page.scheme && own.authority == page.authority } }
     }
 
     @JavascriptInterface

@@ -572,11 +572,11 @@ class MineJobsTest : JobTest() {
         assertTrue(bridges.keys.all { it.isNotEmpty() } && bridges.values.all { it === web })
 
         // JavaScript calls bridge methods on a background thread, only those marked @JavascriptInterface
-        fun js(method: String, vararg args: String?): Any? {
-            val m = web.javaClass.methods.single { it.name == method }
+        fun js(method: String, vararg args: String?, page: WebActivity = web): Any? {
+            val m = page.javaClass.methods.single { it.name == method }
             assertTrue(m.isAnnotationPresent(JavascriptInterface::class.java))
             var result: Any? = null
-            Thread { result = m.invoke(web, *args) }.apply { start(); join() }
+            Thread { result = m.invoke(page, *args) }.apply { start(); join() }
             idle()
             return result
         }
@@ -587,6 +587,11 @@ class MineJobsTest : JobTest() {
         assertEquals(AppConfigData.appLanguage, params["language"].asString)
         assertEquals("android", params["deviceType"].asString)
         assertEquals("1.2.4", params["appVersion"].asString)
+        // a page from elsewhere (a link in a chat message) gets none of the session
+        WebActivity.startActivity(web, "https://elsewhere.test/page.html")
+        val elsewhere = JsonParser.parseString(js("getH5ParamObj", page = launch(nextStarted("the other page")) as WebActivity) as String).asJsonObject
+        assertTrue(listOf("token", "userId", "deviceId").none { elsewhere.has(it) })
+        back()
 
         js("toCustom")
         assertEquals(ChatMessageActivity::class.java.name, nextStarted("the service chat").component!!.className)
