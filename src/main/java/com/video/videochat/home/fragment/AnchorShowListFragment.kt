@@ -161,14 +161,13 @@ class AnchorShowListFragment() :
     }
 
     fun setCountryCode(countryCode: String?) {
-        // Before the view exists or after it is destroyed the binding is null, so the call is
-        // dropped and the country code is not kept either.
+        // The refresh callback reads mCountryCode, so it is kept first. Before the view exists or
+        // after it is destroyed the binding is null: the first load of the view uses the code.
+        mCountryCode = countryCode
         if (_binding == null) {
             return
         }
-        mCountryCode = countryCode
-        // Refreshing reloads from the first page with the new country code; the refresh callback
-        // reads mCountryCode, so it must be set first.
+        // Refreshing reloads from the first page with the new country code.
         mViewBind.page.refresh()
     }
 
