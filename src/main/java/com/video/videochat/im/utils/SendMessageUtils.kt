@@ -61,8 +61,8 @@ class SendMessageUtils() {
             .setCallback(object : RequestCallback<Void> {
                 override fun onSuccess(param: Void?) {
                     if (message != null) {
-                        val bean = MsgUtils.parseIMMessage2MsgItem(message)
                         message.status = MsgStatusEnum.success
+                        val bean = MsgUtils.parseIMMessage2MsgItem(message)
                         messageStateListener?.onMsgSendResult(bean)
                         // The sticky event is posted only on success, so a subscriber that
                         // registers later still gets the last sent message.
