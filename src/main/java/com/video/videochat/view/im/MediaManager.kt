@@ -3,6 +3,7 @@ package com.video.videochat.view.im
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.util.Log
+import com.video.videochat.view.im.utils.PlayerModeManager
 
 /**
  * Plays one voice message at a time; a new playSound replaces the one playing.
@@ -23,7 +24,8 @@ object MediaManager {
             player.setAudioAttributes(
                 AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
-                    .setUsage(AudioAttributes.USAGE_MEDIA)
+                    // In receiver mode (PlayerModeManager) only the call usage reaches the earpiece.
+                    .setUsage(if (PlayerModeManager.isReceiver()) AudioAttributes.USAGE_VOICE_COMMUNICATION else AudioAttributes.USAGE_MEDIA)
                     .build()
             )
             player.setOnCompletionListener(l)
