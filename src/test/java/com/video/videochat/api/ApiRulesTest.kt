@@ -10,9 +10,16 @@ import com.video.videochat.constants.UserConfig
 import com.video.videochat.home.activity.LogoutActivity
 import com.video.videochat.testing.JobTest
 import com.video.videochat.utils.AESUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.QueueDispatcher
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * Rules of the app's network layer that the backend stand-in never exercises: the token refresh
@@ -49,6 +58,9 @@ class ApiRulesTest : JobTest() {
 
     private fun sentBody(): String = scripted.takeRequest().body.readUtf8()
 
+    private fun sentToken(body: String): String =
+        JsonParser.parseString(AESUtils.decodeBody(body, AppKey.AES_KEY)).asJsonObject["header"].asJsonObject["accessToken"].asString
+
     @Test
     fun expiredTokenIsRefreshedOnceThenTheRequestIsRetried() {
         UserConfig.setToken("old-token")
@@ -57,10 +69,9 @@ class ApiRulesTest : JobTest() {
         answer(wallet)
         assertEquals(700, walletCall().goldNumber)
         assertEquals("new-token", UserConfig.token)
-        val first = sentBody()
-        val refresh = JsonParser.parseString(AESUtils.decodeBody(sentBody(), AppKey.AES_KEY)).asJsonObject
-        assertEquals("old-token", refresh["header"].asJsonObject["accessToken"].asString)
-        assertEquals("the original request is sent again", first, sentBody())
+        sentBody()
+        assertEquals("old-token", sentToken(sentBody()))
+        assertEquals("the request is sent again with the new token", "new-token", sentToken(sentBody()))
 
         // Another request already refreshed (the server echoes a token that is no longer ours): only the retry.
         val sent = scripted.requestCount
@@ -70,6 +81,36 @@ class ApiRulesTest : JobTest() {
         assertEquals("new-token", UserConfig.token)
         assertEquals(2, scripted.requestCount - sent)
         repeat(2) { sentBody() }
+    }
+
+    @Test
+    fun expiredCallsThatFillTheHostsSlotsAreAllAnswered() {
+        UserConfig.setToken("old-token")
+        val calls = 5 // OkHttp's requests per host: all of them wait on the refresh
+        val allExpired = CountDownLatch(calls)
+        scripted.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val token = sentToken(request.body.readUtf8())
+                val json = when {
+                    request.path!!.endsWith("/Knza") -> """{"code":0,"msg":"ok","data":{"token":"new-token"}}""" // refreshToken
+                    token == "new-token" -> wallet
+                    else -> """{"code":-4,"msg":"expired","header":{"accessToken":"$token"}}""".also {
+                        allExpired.countDown()
+                        allExpired.await(5, TimeUnit.SECONDS)
+                    }
+                }
+                return MockResponse().setBody(AESUtils.encrypt(json, AppKey.AES_KEY))
+            }
+        }
+        try {
+            val coins = runBlocking {
+                withTimeoutOrNull(20_000) { List(calls) { async(Dispatchers.IO) { getApiService().getUserWalletInfo(ReqBean(BaseModel())).data!!.goldNumber } }.awaitAll() }
+            }
+            assertEquals(List(calls) { 700 }, coins)
+            assertEquals("new-token", UserConfig.token)
+        } finally {
+            scripted.dispatcher = QueueDispatcher()
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.gson.JsonParser
 import com.video.basemodel.network.AppException
+import com.video.videochat.AppKey
 import com.video.videochat.R
 import com.video.videochat.api.apiService
 import com.video.videochat.api.bean.BaseModel
@@ -13,13 +14,14 @@ import com.video.videochat.constants.NetErrorCode
 import com.video.videochat.constants.UserConfig
 import com.video.videochat.home.activity.LogoutActivity
 import com.video.videochat.user.bean.RefreshTokenResBean
+import com.video.videochat.utils.AESUtils
 import com.video.videochat.utils.ToastUtil
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
 
 /**
  * 自定义token刷新机制
@@ -91,13 +93,12 @@ class AuthTokenRefreshInterceptor : Interceptor {
                         if (currentJwtToken == lastToken) {
                             //由于并发调用接口，当前获取到了过期的token，此时若token已刷新，需使用新token重试请求
                             val refreshResBean = try {
-                                runBlocking(Dispatchers.IO) {
-                                    // The refresh call goes through the same apiService, so it passes
-                                    // through this interceptor chain as well; runBlocking blocks this
-                                    // OkHttp thread until it returns.
-                                    val reqBody = ReqBean(BaseModel())
-                                    apiService.refreshToken(reqBody)
-                                }
+                                // The refresh call goes through the same apiService, so it passes
+                                // through this interceptor chain as well. It runs on this OkHttp
+                                // thread: queued on the dispatcher, it would wait for a slot that
+                                // the requests blocked on this lock hold.
+                                val reqBody = ReqBean(BaseModel())
+                                apiService.refreshToken(reqBody).execute().body()
                             } catch (e: AppException) {
                                 // The converter throws for any code but 0, so a refused refresh
                                 // arrives here; a network failure still fails this request.
@@ -115,9 +116,9 @@ class AuthTokenRefreshInterceptor : Interceptor {
                             //缓存最新token
                             UserConfig.token = (refreshResBean.responseData as RefreshTokenResBean).token
                         }
-                        // Retries the request and returns that new response in place of the -4
-                        // one.
-                        chain.proceed(originalRequest)
+                        // Retries the request with the token now stored and returns that new
+                        // response in place of the -4 one.
+                        chain.proceed(withCurrentToken(originalRequest))
                     }
                 }
                 else -> {
@@ -130,5 +131,15 @@ class AuthTokenRefreshInterceptor : Interceptor {
                 .build()
         }
 
+    }
+
+    /** The request with the stored token in its body's header; the body is encrypted by now. */
+    private fun withCurrentToken(request: Request): Request {
+        val buffer = Buffer()
+        request.body?.writeTo(buffer) ?: return request
+        val body = JsonParser.parseString(AESUtils.decodeBody(buffer.readUtf8(), AppKey.AES_KEY)).asJsonObject
+        body.getAsJsonObject("header")?.addProperty("accessToken", UserConfig.token)
+        return request.newBuilder()
+            .method(request.method, AESUtils.encrypt(body.toString(), AppKey.AES_KEY).toRequestBody()).build()
     }
 }

@@ -30,6 +30,7 @@ import com.video.videochat.user.bean.RegisterReqBean
 import com.video.videochat.user.bean.RegisterResBean
 import com.video.videochat.user.bean.UnFollowReqBean
 import com.video.videochat.user.bean.UserCoverResBean
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -134,8 +135,8 @@ interface UserApiService {
 
     /**
      * Token refresh sends only the envelope, so the current credentials must already be part of
-     * ReqBean.
+     * ReqBean. A plain Call: AuthTokenRefreshInterceptor executes it on its own thread.
      */
     @POST("/xBsvl/QMNlyg/ptMRZH/Knza")
-    suspend fun refreshToken(@Body bean: ReqBean<BaseModel>): ApiResult<RefreshTokenResBean>
+    fun refreshToken(@Body bean: ReqBean<BaseModel>): Call<ApiResult<RefreshTokenResBean>>
 }
